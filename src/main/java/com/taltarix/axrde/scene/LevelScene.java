@@ -1,0 +1,201 @@
+package com.taltarix.axrde.scene;
+
+import com.taltarix.andengine.ui.ButtonSprite;
+import com.taltarix.andengine.ui.NewButton;
+import com.taltarix.axrde.Constants;
+import com.taltarix.axrde.R;
+import com.taltarix.axrde.activity.MainActivity;
+import com.taltarix.axrde.model.LocalUserData;
+import com.taltarix.engine.TuesdayLayoutGameActivity;
+import com.taltarix.engine.TuesdayScene;
+import com.taltarix.engine.sound.SoundManager;
+import com.taltarix.engine.utils.CatjongUtils;
+import com.taltarix.engine.view.Menu;
+
+import java.util.Map;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.background.SpriteBackground;
+import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.Text;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Classe scene affichant le menu des plateaux de jeu du theme choisi par le joueur
+ * 
+ *
+ */
+public class LevelScene extends TuesdayScene {
+	
+	private Menu menu;
+	private int themeId;
+	private boolean allLevelAreUnlocked = true;
+
+	public LevelScene(TuesdayLayoutGameActivity pMainActivity, Map<String, Integer> pExtraParamMap){
+		super((MainActivity)pMainActivity);
+				
+		if(pExtraParamMap.get("levelId")!=null){
+			// Integer division maps a level to its theme of nine levels. For example, levelId 20
+			// gives theme 2. The theme is also stored as the themeId extra.
+			this.setThemeId((int)Math.floor(pExtraParamMap.get("levelId")/9));
+			mainActivity.addExtraParam("themeId",(int)Math.floor(pExtraParamMap.get("levelId")/9));
+		}
+		else
+			this.setThemeId(pExtraParamMap.get("themeId"));
+			
+		this.initialisation();
+	}
+	
+	public void initialisation(){
+		// Initialisation du background et de la barre de titre
+		Sprite myBackground = new Sprite(0,0,getTextureManager().getTexture(85));
+		myBackground.setPosition(-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2, 0);
+		setBackground(new SpriteBackground(myBackground));
+		mainActivity.setTitle(mainActivity.getResources().getString(R.string.selectLevel_label));		
+		
+		this.buildMenu();
+	}
+	
+	/**
+	 * Cree le titre du menu avec le nombre d'etoiles obtenues dans le theme
+	 */
+	private RectangularShape createLevelTitle(int i, String title) {
+		// Nine levels at three stars each give a maximum of 27.
+		String lTitle = title + "  " + LocalUserData.getInstance(mainActivity).getStarsForTheme(i) + "/" + 27;
+		Text lTitleText = new Text(0, 0, getTextureManager().getFont(2), lTitle);
+
+		Sprite starSprite = new Sprite(0, 0, 
+				getTextureManager().getTexture(0));
+		
+		lTitleText.attachChild(starSprite);
+		starSprite.setPosition(lTitleText.getWidth(), 
+				lTitleText.getHeight()/(float)2 - starSprite.getHeight()/(float)2 );
+		
+		return lTitleText;
+	}
+	
+	private void buildMenu() {
+		menu = new Menu(3, Constants.CAMERA_HEIGHT/ 40, 9);
+		// Theme t covers levels 9t to 9t+8. For example, theme 2 covers levels 18 to 26.
+		for (int i = getThemeId()*9; i < (getThemeId()+1)*9; i++) {
+			menu.addItemToMenu(createLevelItem(i));
+		}
+		String[] namesList = mainActivity.getResources().getStringArray(R.array.theme_names); 
+		menu.addTitle(createLevelTitle(getThemeId(),namesList[getThemeId()]));
+		menu.setPosition(0, Constants.CAMERA_HEIGHT/7);
+		menu.display();
+		attachChild(menu);
+	}
+	
+	/**
+	 * Fonction lancant le jeu au niveau selectionné
+	 * @param level
+	 */
+	private void launchGame(int level, int themeId) {		
+		mainActivity.launchGameSession(level, themeId);
+	}
+	
+	/**
+	 * Permet de creer un bouton de niveau representant 
+	 * sa difficulté et sa position dans la progression du jeu
+	 * @param i
+	 * @return
+	 */
+	private RectangularShape createLevelItem(final int i) {
+        
+		NewButton.IButtonListener iButtonListener = new NewButton.IButtonListener() {
+			@Override
+			public void doAction() {
+				LevelScene.this.launchGame(i,themeId);
+				SoundManager.getInstance(mainActivity.getEngine(), mainActivity).getSound(4).play();
+			}
+
+			@Override
+			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
+				
+			}
+		};
+	       
+		NewButton buttonTmp;
+		if(CatjongUtils.isFinalBoard(i)){
+			buttonTmp = new NewButton(0, 0,
+					47, 
+					iButtonListener);
+		}
+		else{
+			// The texture index follows the level's position within its theme, from 39 to 47.
+			Sprite sprLevelTmp = new Sprite(0, 0, getTextureManager().getTexture((39+i%9)));
+			// Integer division groups themes by six. A group of 4 wraps to 0, so themes 0-5 and
+			// 24-29 use texture 31, themes 6-11 use 33, themes 12-17 use 35, and themes 18-23 use
+			// 37.
+			double decalTexture = Math.floor(themeId/6);
+			if(decalTexture==4)
+				decalTexture=0;
+			int textureId = (int)(31+2*(decalTexture));
+						
+			buttonTmp = new ButtonSprite(0, 0,
+					textureId,
+					sprLevelTmp, 
+					0,
+					-9,
+					iButtonListener);
+		}
+		
+		// The flag carries across calls in the order items are built. Any non-final level with no
+		// star clears it, and the next final board is then disabled. It is reset after each final
+		// board, so each group is judged separately. This relies on items being created in
+		// increasing level order.
+		if(LocalUserData.getInstance(mainActivity).getStars(i) < 1 && !CatjongUtils.isFinalBoard(i))
+			allLevelAreUnlocked = false;
+		// Le dernier niveau ne peut pas etre choisi tant que tous les autres n'ont pas etes debloqués
+		if(!allLevelAreUnlocked && CatjongUtils.isFinalBoard(i))
+			buttonTmp.setActive(false);
+		if(CatjongUtils.isFinalBoard(i))
+			allLevelAreUnlocked = true;
+		
+		displayStars(LocalUserData.getInstance(mainActivity).getStars(i), buttonTmp);
+		
+		registerTouchArea(buttonTmp);
+        return buttonTmp;
+    }
+	
+	public void displayStars(int starNumber, NewButton button){
+		TextureRegion playerTextureGreen = this.getTextureManager().getTexture(1);
+		TextureRegion playerTextureGrey = this.getTextureManager().getTexture(2);
+		
+		// Three stars are centred horizontally, and their bottom edge sits one ninth of a star
+		// height above the bottom of the button.
+		float x = button.getWidth()/(float)2 - playerTextureGreen.getWidth()*3/2;
+		float y = button.getHeight() - playerTextureGreen.getHeight()*10/9 ;
+		Sprite starSprite;
+		for(int i = 0; i < 3; i++){
+			if (i < starNumber){
+				starSprite = new Sprite(x, y, playerTextureGreen);
+			}
+			else{
+				starSprite = new Sprite(x, y, playerTextureGrey);
+			}
+			// This overrides the constructor position and spaces the stars by the grey texture's
+			// width, so the green and grey stars are assumed to be the same width.
+			starSprite.setPosition(playerTextureGrey.getWidth()*i + x, y);
+			button.attachChild(starSprite);
+		}
+	}
+	
+	@Override
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+        
+        return false;
+	}
+	
+	public void setThemeId(int themeId) {
+		this.themeId = themeId;
+	}
+
+	public int getThemeId() {
+		return themeId;
+	}
+
+}

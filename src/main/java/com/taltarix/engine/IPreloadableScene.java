@@ -1,0 +1,8 @@
+package com.taltarix.engine;
+
+/**
+ * Implemented by scenes that expose a preloadRessource step.
+ */
+public interface IPreloadableScene {
+	public void preloadRessource();
+}

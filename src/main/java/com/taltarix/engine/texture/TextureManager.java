@@ -1,0 +1,978 @@
+package com.taltarix.engine.texture;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import java.util.Calendar;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.opengl.font.Font;
+import org.anddev.andengine.opengl.font.FontFactory;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureBuilder;
+import org.anddev.andengine.opengl.texture.atlas.buildable.builder.ITextureBuilder;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * Singleton that holds every texture region, tile, achievement and font by integer id. A null slot
+ * means not loaded yet; the getters build and cache on demand.
+ */
+public class TextureManager {
+	// Constants
+	
+	// Marge constants
+	private static final int MARGE_BLACK_PAWN = 1;
+	
+	// Singleton instance
+	private static TextureManager textureManager = null;
+	
+	// AndEngine
+	private Engine engine 	= null;
+	private Context context = null;
+	// Textures array
+	private TextureRegion[] textures;	
+	private TiledTextureRegion[] tiledTextures;
+	private Font[] fonts;
+	private TextureRegion[] texturesTiles;
+	private TextureRegion[] texturesAchievements;
+	TextureRegion[] popupTexture;
+	
+	
+	private TextureManager(Engine pEngine, Context pContext){
+		// All sprite and font asset names below are resolved under these folders, and the paths
+		// are set on the factories for the whole program, not just for this manager.
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("spr/");
+	    FontFactory.setAssetBasePath("font/");
+	    
+	    this.engine 			= pEngine;
+	    this.context 			= pContext;
+	    //---
+	    this.textures 			= new TextureRegion[88];
+	    this.tiledTextures 		= new TiledTextureRegion[6];
+	    this.fonts 				= new Font[4];
+	    this.texturesTiles		= new TextureRegion[96];
+	    this.texturesAchievements = new TextureRegion[45];
+	    this.popupTexture 		= new TextureRegion[9];
+	    
+	    initAllTextures();
+	}
+	
+	
+	/**
+	 * Load all textures
+	 */
+	public void loadAllTextures(){	    
+	    // Dummy texture
+	    getTexture(85);
+	    // The ranges passed to buildTextures exclude slot 12, so it is loaded here through its own
+	    // 512 x 512 atlas.
+	    getTexture(12);
+	    
+	    // Load texture for the play
+	    buildTextures(512, 512, 13, 31);
+	    
+	    
+	    // Load all the menu textures
+	    this.loadMenuTextures();
+	    
+	    // Load all the fonts
+	    for(int i = 0 ; i < this.fonts.length ; i++){
+	    	this.getFont(i);
+	    }
+	}
+	
+	
+	/**
+	 * Load the menu textures
+	 */
+	public void loadMenuTextures(){
+		// Packs ids 0 to 11, 31 to 48, 49 to 56 and 57 to 58, each range into its own 512 x 512
+		// atlas; every region of a range has to fit into that atlas.
+		buildTextures(512, 512, 0, 12);
+		buildTextures(512, 512, 31, 49);
+		buildTextures(512, 512, 49, 57);
+		buildTextures(512, 512, 57, 59);
+		// Achievements
+		buildAchievements();
+		
+		// Popup
+		buildPopupTextures();
+		
+		// Tiles
+		buildTiles();
+	}
+	
+	
+	public void loadGamesTextures(){
+		/* UI */
+		if(this.textures[59] == null){
+			buildTextures(1024, 1024, 59, 74);
+					
+			// Let's create new taxture
+			buildTextures(1024, 1024, 74, 83);
+		}
+	}
+	
+	
+	/**
+	 * Reset the manager instance
+	 */
+	public void clearAllTextures(){
+		// Only the singleton reference is dropped; no texture or font is unloaded. The next
+		// getInstance(Engine, Context) creates a manager with empty slots, and getInstance()
+		// returns null until then.
+		textureManager = null;
+	}
+	
+	
+	/**
+	 * Clear textures ressources
+	 * 
+	 * @param pTexturesArray
+	 */
+	public void clearTextures(int[] pTexturesArray){
+		for(int i=0 ; i<pTexturesArray.length ; ++i){
+			// Every id must be below 88 and already hold a region, otherwise getTexture() is
+			// called on null. Unloading works on the whole atlas, which every id built by the same
+			// buildTextures call shares, but only the listed slots are set to null.
+			this.engine.getTextureManager().unloadTexture(this.textures[pTexturesArray[i]].getTexture());
+			this.textures[pTexturesArray[i]] = null;
+		}
+	}
+	
+	
+	/**
+	 * Get the instance of the singleton
+	 * @param pEngine
+	 * @param pContext
+	 * @return Instance of the manager
+	 */
+	public static TextureManager getInstance(Engine pEngine, Context pContext){
+		// Engine and context are only used when the instance is first created; later calls ignore
+		// them.
+		if(textureManager == null){
+			textureManager = new TextureManager(pEngine, pContext);
+		}
+		return textureManager;
+	}
+	
+	
+	/**
+	 * Get instance of the manager
+	 * @return Instance of the manager
+	 */
+	public static TextureManager getInstance(){
+		// Returns null until getInstance(Engine, Context) has run, and again after
+		// clearAllTextures().
+		return textureManager;
+	}
+
+	
+	/**
+	 * ERASE ALL TEXTURES
+	 */
+	private void initAllTextures(){
+		// popupTexture is not reset here.
+		for(int i=0 ; i<this.textures.length ; ++i){
+			this.textures[i] = null;
+		}
+		for(int i=0 ; i<this.tiledTextures.length ; ++i){
+			this.tiledTextures[i] = null;
+		}
+		for(int i=0 ; i<this.fonts.length ; ++i){
+			this.fonts[i] = null;
+		}
+		for(int i=0 ; i<this.texturesTiles.length ; ++i){
+			this.texturesTiles[i] = null;
+		}
+		for(int i=0 ; i<this.texturesAchievements.length ; ++i){
+			this.texturesAchievements[i] = null;
+		}
+	}
+	
+	
+	/**
+	 * Decharge une texture
+	 * @param PTexture
+	 */
+	public void unloadTexture(int PTexture){
+		
+		// Ids of 88 or more and empty slots are ignored; a negative id throws
+		// ArrayIndexOutOfBoundsException.
+		if(PTexture < this.textures.length){
+			if(this.textures[PTexture] != null){
+				this.engine.getTextureManager().unloadTexture(this.textures[PTexture].getTexture());
+				this.textures[PTexture] = null;
+			}
+		}
+	}
+
+	
+	/**
+	 * Build the tile textures
+	 */
+	private void buildTiles(){
+		int lTotalWidth   = 1024;
+		int lTotalHeight  = 1024;
+		
+		BuildableBitmapTextureAtlas lBuildableTexture = new BuildableBitmapTextureAtlas(lTotalWidth, lTotalHeight, TextureOptions.BILINEAR);
+		
+		for(int i = 0 ; i < 96 ; ++i){
+			String namePiece;
+			// Ids 0 to 87 get a three-digit name: 7 gives "007.png", 42 gives "042.png". Ids 88 to
+			// 95 give "special00.png" to "special07.png", e.g. 90 gives "special02.png".
+			if(i < 88){
+				if(i<10){
+					namePiece = "00" + i + ".png";
+				}
+				else if(i<100){
+					namePiece = "0" + i + ".png";
+				}
+				else{
+					namePiece = i + ".png";
+				}
+			}
+			else{
+				namePiece = "special0" + (i-88) + ".png";
+			}
+			TextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lBuildableTexture, this.context, namePiece);
+			this.texturesTiles[i] = textureRegion;
+		}
+		// Game pieces
+		try {
+			// Regions are packed with a spacing of MARGE_BLACK_PAWN pixels. If packing fails, the
+			// trace is printed and the atlas is loaded anyway.
+			lBuildableTexture.build(new BlackPawnTextureBuilder<>(MARGE_BLACK_PAWN));
+	    } catch (ITextureBuilder.TextureAtlasSourcePackingException e1) {
+	    	e1.printStackTrace();
+	    }
+		this.engine.getTextureManager().loadTextures(lBuildableTexture);
+	}
+	
+	
+	/**
+	 * Get the tile texture
+	 * @return
+	 */
+	public TextureRegion getTile(int pTexture){
+		// Valid ids are 0 to 95; the result is null until buildTiles has run.
+		return this.texturesTiles[pTexture];
+	}
+	
+	
+	
+	/**
+	 * Set a new baclground
+	 */
+	public void changeBackground(){
+		// Unload if needed
+		if(this.textures[84] != null){
+			// Only the atlas is unloaded here; slot 84 keeps the old region until the new one is
+			// assigned at the end of this method.
+			this.engine.getTextureManager().unloadTexture(this.textures[84].getTexture());
+		}
+		// Select a new background
+		int lower = 01;
+	    // Math.random() * 4 lies in [0, 4), so adding 1 and rounding gives 1 to 5, i.e.
+	    // "bg_01.jpg" to "bg_05.jpg". The ends come only from [1, 1.5) and [4.5, 5), so 1 and 5
+	    // are half as likely as 2, 3 and 4.
+	    int random_int = Math.round((float) (Math.random() * 4)+ lower);
+		
+		final BitmapTextureAtlas textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
+		this.engine.getTextureManager().loadTexture(textureTmp);
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(1024,1024), 0, 0);	
+		this.textures[84] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_0" + random_int + ".jpg", 0, 0);
+	}
+	
+	
+	/**
+	 * Create all the achievement textures 
+	 */
+	private void buildAchievements(){
+		int lTotalWidth   = 1024;
+		int lTotalHeight  = 512;
+		
+		BuildableBitmapTextureAtlas lBuildableTexture = new BuildableBitmapTextureAtlas(lTotalWidth, lTotalHeight, TextureOptions.BILINEAR);
+		
+		for(int i = 0 ; i < 45 ; ++i){
+			// Two-digit names from "achievement_00.png" to "achievement_44.png"; 5 gives
+			// "achievement_05.png".
+			String achievementText = "achievement_" + ((i < 10) ? "0" : "") + i + ".png";
+			TextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lBuildableTexture, this.context, achievementText);
+			this.texturesAchievements[i] = textureRegion;
+		}
+		
+		// Build the texture
+		try {
+			lBuildableTexture.build(new BlackPawnTextureBuilder<>(1));
+	    } catch (ITextureBuilder.TextureAtlasSourcePackingException e1) {
+	    	e1.printStackTrace();
+	    }
+		
+		this.engine.getTextureManager().loadTextures(lBuildableTexture);
+	}
+
+	
+	
+	/**
+	 * Retourne une texture
+	 * 
+	 * @param PTexture
+	 * @return
+	 */
+	public TextureRegion getAchievementTexture(int PTexture){
+		// Valid ids are 0 to 44; the result is null until buildAchievements has run.
+		return this.texturesAchievements[PTexture];
+	}
+	
+	
+	/**
+	 * Build texture
+	 * @param pTotalWidth
+	 * @param pTotalHeight
+	 * @param pStartTextureId
+	 * @param pEndTextureId
+	 */
+	private void buildTextures(int pTotalWidth, int pTotalHeight, int pStartTextureId, int pEndTextureId){
+		int lTotalWidth   = pTotalWidth;
+		int lTotalHeight  = pTotalHeight;
+		
+		BuildableBitmapTextureAtlas lBuildableTexture = new BuildableBitmapTextureAtlas(lTotalWidth, lTotalHeight, TextureOptions.BILINEAR);
+		
+		// Each id is placed into the same atlas; the atlas is packed and loaded only after the
+		// loop, so regions are usable only once this method returns.
+		for(int i = pStartTextureId ; i < pEndTextureId ; ++i){
+			buildTexture(i, lBuildableTexture);
+		}
+		
+		// Build the texture
+		try {
+			lBuildableTexture.build(new BlackPawnTextureBuilder<>(1));
+	    } catch (ITextureBuilder.TextureAtlasSourcePackingException e1) {
+	    	e1.printStackTrace();
+	    }
+		
+		this.engine.getTextureManager().loadTextures(lBuildableTexture);
+	}
+	
+	
+	/**
+	 * Builds the texture interface
+	 */
+	public void buildTexture(int pTexture, BuildableBitmapTextureAtlas pBuildableTexture){
+		TextureRegion textureTmp = null;
+		// 01 is an int literal in octal notation, value 1.
+		int lower = 01;
+	    int random_int = 0;
+		switch(pTexture){
+			case 0 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star.png");
+				break;
+				
+			case 1 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star_mini_00.png");
+				break;
+				
+			case 2 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star_mini_01.png");
+				break;
+				
+			// HUD
+			case 3 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_sardine.png");
+				break;
+				
+			case 4 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_sardine_mini.png");
+				break;
+				
+			/* UI */
+			case 5 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_menu_back_00.png");
+				break;
+			case 6 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_menu_back_01.png");
+				break;
+				
+			case 7 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_next_00.png");
+				break;
+			case 8 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_next_01.png");
+				break;
+				
+			case 9 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "promo.png");
+				break;
+				
+			case 10 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "promo_50.png");
+				break;
+			
+			case 11 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "page_background.png");
+				break;
+				
+				
+			case 12 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cathead.png");
+				break;
+				
+			
+			case 13 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_play_00.png");
+				break;
+				
+			case 14 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_play_01.png");
+				break;
+				
+				
+			case 15 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_defis_00.png");
+				break;
+				
+			case 16 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_defis_01.png");
+				break;
+				
+				
+			case 17 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_00.png");
+				break;
+				
+			case 18 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_01.png");
+				break;
+				
+				
+			case 19 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_scores_00.png");
+				break;
+				
+			case 20 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_scores_01.png");
+				break;
+				
+			case 21 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_item_00.png");
+				break;
+				
+			case 22 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_item_01.png");
+				break;
+				
+			case 23 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_taltarix.png");
+				break;
+				
+				
+			case 24 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_stars_00.png");
+				break;
+				
+			case 25 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_stars_01.png");
+				break;
+				
+				
+			case 28 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "achievement_locked.png");
+				break;
+				
+			case 29 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_team.png");
+				break;
+				
+			case 30 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_heart.png");
+				break;
+				
+				
+			case 31 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_00.png");
+				break;
+				
+			case 32 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_01.png");
+				break;
+				
+			case 33 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_02.png");
+				break;
+				
+			case 34 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_03.png");
+				break;
+				
+			case 35 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_04.png");
+				break;
+				
+			case 36 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_05.png");
+				break;
+				
+			case 37 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_06.png");
+				break;
+				
+			case 38 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_07.png");
+				break;
+				
+				
+				
+			case 39 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_01.png");
+				break;
+				
+			case 40 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_02.png");
+				break;
+				
+			case 41 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_03.png");
+				break;
+				
+			case 42 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_04.png");
+				break;
+				
+			case 43 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_05.png");
+				break;
+			case 44 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_06.png");
+				break;
+			case 45 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_07.png");
+				break;
+			case 46 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_08.png");
+				break;
+				
+				
+			case 47 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_boss_00.png");
+				break;
+				
+			case 48 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_boss_01.png");
+				break;
+				
+				
+			case 49 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_00.png");
+				break;
+
+			case 50 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_01.png");
+				break;
+				
+			case 51 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_02.png");
+				break;
+				
+			case 52 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_03.png");
+				break;
+				
+			case 53 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_04.png");
+				break;
+				
+			case 54 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_05.png");
+				break;
+				
+			case 55 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_06.png");	
+				break;
+			
+			case 56 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_07.png");	
+				break;
+				
+				
+			case 57 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "feed_the_cat.png");	
+				break;
+				
+			case 58 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "feed_the_cat_boss.png");	
+				break;
+			
+			/* Finished level */
+			case 59 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cat_win.png");	
+				break;
+				
+			case 60 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cat_lose.png");	
+				break;
+				
+			case 61 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cloud_particle.png");	
+				break;	
+				
+			case 62 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_00.png");	
+				break;	
+			
+			case 63 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_01.png");	
+				break;	
+			
+			case 64 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_02.png");	
+				break;	
+			
+			case 65 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_03.png");	
+				break;	
+				
+			case 66 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x2.png");	
+				break;	
+				
+			case 67 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x3.png");	
+				break;	
+					
+			case 68 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x4.png");	
+				break;	
+				
+			case 69 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x5.png");	
+				break;
+				
+			case 70 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "tuto_head.png");	
+				break;
+			
+			case 71 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_00.png");	
+				break;
+				
+			case 72 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_01.png");	
+				break;
+				
+			case 73 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_02.png");	
+				break;
+				
+			// Ids 74 and 75 load the same image into two separate regions.
+			case 74 :
+			case 75 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "retry_button_01.png");	
+				break;
+				
+				
+			case 76 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_retry_00.png");	
+				break;
+				
+			case 77 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_retry_01.png");	
+				break;
+				
+				
+			case 78 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_eye.png");	
+				break;
+				
+			case 79 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_time.png");	
+				break;
+				
+			case 80 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_moustache.png");	
+				break;
+				
+			case 81 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_shuffle.png");	
+				break;
+				
+			case 82 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "achievement_notification.png");
+				break;
+				
+			// Background for HUD
+			case 83 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_background.png");	
+				break;
+				
+			// Background for the game
+			case 84 :
+				// Same 1 to 5 pick as in changeBackground, so the game background differs between
+				// builds.
+				random_int = Math.round((float) (Math.random() * 4)+ lower);
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bg_0" + random_int + ".jpg");
+				break;
+				
+			case 86 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bg_06.jpg");
+				break;	
+			
+			// Background for the UI
+			case 87 :
+				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_background.png");
+				break;
+		}	
+		
+		// An id without a case stores null here, overwriting any region the slot held.
+		this.textures[pTexture] = textureTmp;
+	}
+	
+	
+	/**
+	 * Get an interface textures
+	 * @param pTexture
+	 * @return Texture
+	 */
+	public TextureRegion getTexture(int pTexture){
+		int lower = 01;
+	    int random_int = 0;
+	    BitmapTextureAtlas textureTmp 	= null;
+		TextureRegion textureRegion = null;
+		// A filled slot is returned as is, so a region is built at most once until its slot is
+		// cleared. Ids with no case fall to the default branch, which fills slot 70 and returns
+		// that region while the requested slot stays null, so every later call for such an id
+		// builds slot 70 again.
+		if(this.textures[pTexture] != null){
+			textureRegion = this.textures[pTexture];
+		}
+		else{
+			switch(pTexture){
+				case 83 :
+					return this.loadTexture(83, "hud_background.png", 512, 128);
+					
+				// Background for the game
+				case 84 :
+					random_int = Math.round((float) (Math.random() * 4)+ lower);
+					
+					textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(1024,1024), 0, 0);	
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_0" + random_int + ".jpg", 0, 0);
+					break;
+					
+				case 85 :
+					textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
+				    BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(1024, 1024), 0, 0);
+				    // Special background on Tuesdays
+				    Calendar calendar = Calendar.getInstance();
+				    // Calendar numbers days from SUNDAY = 1, so 3 is Calendar.TUESDAY, read in the
+				    // device's default time zone. The choice is made once per load, because slot
+				    // 85 is cached afterwards.
+				    if(calendar.get(Calendar.DAY_OF_WEEK) == 3)
+				    	textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_12.jpg", 0, 0);
+				    else
+				    	textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_11.jpg", 0, 0);
+					break;
+					
+				case 86 :
+					return this.loadTexture(86, "bg_06.jpg", 1024, 1024);
+					
+				case 87 :
+					return this.loadTexture(87, "ui_background.png", 512, 128);
+					
+				case 12 :
+					textureTmp = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(512, 512), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "cathead.png", 0, 0);
+					break;
+					
+				default :
+					// The returned region belongs to slot 70, not to pTexture.
+					return this.loadTexture(70, "tuto_head.png", 64, 64);
+			}	
+			// The atlas is loaded only after its regions are placed; the region is then cached in
+			// the requested slot.
+			this.engine.getTextureManager().loadTexture(textureTmp);
+			this.textures[pTexture] = textureRegion;
+		}
+		
+		return textureRegion;
+	}
+	
+	
+	/**
+	 * Load a single texture
+	 * 
+	 * @param pTexture
+	 * @param pTextureName
+	 * @param pWidth
+	 * @param pHeight
+	 * @return The texture region
+	 */
+	private TextureRegion loadTexture(int pTexture, String pTextureName, int pWidth, int pHeight){
+		// The atlas must be at least as large as the image, which is placed at 0,0. The slot is
+		// filled before the atlas is loaded and returned as is.
+		BitmapTextureAtlas textureTmp  = new BitmapTextureAtlas(pWidth, pHeight , TextureOptions.BILINEAR);
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(pWidth, pHeight), 0, 0);	
+		this.textures[pTexture] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, pTextureName, 0, 0);
+		this.engine.getTextureManager().loadTexture(textureTmp);
+		return this.textures[pTexture];
+	}
+	
+	
+	/**
+	 * Get font for a button
+	 */
+	public Font getFont(int pFont){
+		Font 				fontTmp = null;
+		BitmapTextureAtlas 	textureTmp = null;
+		if(this.fonts[pFont] != null){
+			fontTmp = this.fonts[pFont];
+		}
+		else{
+			switch(pFont){
+				// Main font
+				case 0 :
+					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
+					// Fonts 0 to 3 differ in size (34, 30, 42, 24) and use a 512 x 256 atlas,
+					// except font 3 which uses 256 x 256; all share the same stroke colours. An id
+					// of 4 or more fails at the array lookup above.
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
+					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 34, true, Color.DKGRAY, 0, Color.WHITE);
+					break;
+					
+				case 1 :
+					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
+					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 30, true, Color.DKGRAY, 0, Color.WHITE);
+					break;
+					
+				case 2 :
+					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
+					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 42, true, Color.DKGRAY, 0, Color.WHITE);
+					break;
+					
+				case 3 :
+					textureTmp = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
+					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 24, true, Color.DKGRAY, 0, Color.WHITE);
+					break;
+			}
+			// The font's atlas is loaded before the font is handed to the font manager, and the
+			// font is cached only after both.
+			this.engine.getTextureManager().loadTexture(textureTmp);
+			this.engine.getFontManager().loadFont(fontTmp);
+			this.fonts[pFont] = fontTmp;
+		}
+		return fontTmp;
+	}
+
+	
+	/**
+	 * Retourne une texture
+	 * 
+	 * @param pTexture
+	 * @return
+	 */
+	public TiledTextureRegion getTiledTexture(int pTexture){
+		TiledTextureRegion textureRegion = null;
+		if(this.tiledTextures[pTexture] != null){
+			textureRegion = this.tiledTextures[pTexture];
+		}
+		else{
+			BitmapTextureAtlas textureTmp = null;
+			switch(pTexture){
+					
+				case 0 :
+					textureTmp = new BitmapTextureAtlas(256, 128, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256, 128), 0, 0);
+					// The last two arguments are columns and rows of the tile grid, e.g. 2 x 1 for
+					// the two button states here and 1 x 11 for "sardines.png" below. Each tiled
+					// texture gets its own atlas.
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "selector.png", 0, 0, 2, 1);
+				    break;
+					
+				case 1 :
+					textureTmp = new BitmapTextureAtlas(128, 512, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128, 512), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "sardines.png", 0, 0, 1, 11);
+				    break;
+				    
+				case 2 :
+					textureTmp = new BitmapTextureAtlas(128, 32, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128, 32), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "page_button_left.png", 0, 0, 2, 1);
+					break;
+					
+				case 3 :
+					textureTmp = new BitmapTextureAtlas(128, 1024, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128,1024), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "page_button_right.png", 0, 0, 2, 1);
+					break;
+					
+				case 4 :
+					textureTmp = new BitmapTextureAtlas(256, 64, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,64), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "button_score_menu.png", 0, 0, 2, 1);
+					break;
+					
+				case 5 :
+					textureTmp = new BitmapTextureAtlas(128, 64, TextureOptions.BILINEAR);
+					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128,64), 0, 0);
+					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "scoreloop_button.png", 0, 0, 2, 1);
+					break;
+			}
+			this.engine.getTextureManager().loadTexture(textureTmp);
+			this.tiledTextures[pTexture] = textureRegion;
+		}
+		
+		return textureRegion;
+	}
+	
+	
+	public void buildGameTexture(){
+		
+	}
+	
+	
+	/**
+	 * Builds all texture for popup
+	 */
+	public void buildPopupTextures(){
+		// Each of the 9 parts, "ui_popup_00.png" to "ui_popup_08.png", gets its own 64 x 64 atlas
+		// with TextureOptions.DEFAULT instead of the BILINEAR used elsewhere. Every call creates
+		// and loads new atlases and overwrites the array entries.
+		for(int i = 0 ; i< 9 ; ++i){
+			String namePopupText = "ui_popup_0" + i + ".png";
+			BitmapTextureAtlas texture = new BitmapTextureAtlas(64, 64, TextureOptions.DEFAULT);
+			this.popupTexture[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture, this.context, namePopupText, 0, 0);
+			this.engine.getTextureManager().loadTexture(texture);
+		}
+	}
+	
+	
+	/**
+	 * Get the popup textures
+	 * @return The textures
+	 */
+	public TextureRegion[] getPopupTextures(){
+		return this.popupTexture;
+	}
+	
+	
+	/**
+	 * Get the SplashScreen Logo
+	 * @return
+	 */
+	public TextureRegion getSplashLogo(){
+		// Nothing is cached: every call creates and loads a new 512 x 512 atlas.
+		BitmapTextureAtlas textureTmp = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
+		TextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "splash_screen.png", 0, 0);
+		this.engine.getTextureManager().loadTexture(textureTmp);
+		return textureRegion;
+	}
+}
