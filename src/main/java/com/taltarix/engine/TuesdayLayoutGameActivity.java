@@ -18,7 +18,7 @@ import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 import com.scoreloop.client.android.core.controller.UserController;
 import com.scoreloop.client.android.core.model.Session;
 import com.scoreloop.client.android.core.model.User;
-import com.tuadssgh.kezheng.R;
+import com.taltarix.axrde.R;
 import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.texture.TextureManager;
