@@ -333,7 +333,7 @@ public class OptionsScene extends TuesdayScene {
 
 		// Text is wrapped to 80% of the camera width, e.g. 640 on an 800-wide camera.
 		listView.addItem(new Text(0, 0, TextureManager.getInstance().getFont(
-				0), Utils
+				0), AchievementScene
 				.getNormalizedText(TextureManager.getInstance().getFont(
 						0),
 						tutorialTitlesList[pTutorialId],
@@ -344,7 +344,7 @@ public class OptionsScene extends TuesdayScene {
 						70)));
 
 		listView.addItem(new Text(0, 0, TextureManager.getInstance().getFont(
-				1), Utils
+				1), AchievementScene
 				.getNormalizedText(TextureManager.getInstance().getFont(
 						0),
 						tutorialDescriptionsList[pTutorialId],

@@ -40,7 +40,7 @@ public class ShopScene extends TuesdayScene {
 				R.string.shop_title));
 
 		ListView listView = new ListView(Constants.CAMERA_HEIGHT / 30);
-		String desc = Utils.getNormalizedText(getTextureManager().getFont(
+		String desc = AchievementScene.getNormalizedText(getTextureManager().getFont(
 				1), mainActivity
 				.getResources().getString(R.string.shop_desc), Constants.CAMERA_WIDTH * 5 / 6);
 		Text descTxt = new Text(0, 0, getTextureManager().getFont(

@@ -1,0 +1,41 @@
+// Stand-in for the engine's TimerHandler: calls its callback once the given seconds have passed,
+// and again every time they pass once more when auto reset.
+package org.anddev.andengine.engine.handler.timer;
+
+import org.anddev.andengine.engine.handler.IUpdateHandler;
+
+public class TimerHandler implements IUpdateHandler {
+	private final float mTimerSeconds;
+	private final boolean mAutoReset;
+	private final ITimerCallback mTimerCallback;
+	private float mSecondsElapsed;
+	private boolean mTimerCallbackTriggered;
+
+	public TimerHandler(final float pTimerSeconds, final boolean pAutoReset, final ITimerCallback pTimerCallback) {
+		this.mTimerSeconds = pTimerSeconds;
+		this.mAutoReset = pAutoReset;
+		this.mTimerCallback = pTimerCallback;
+	}
+
+	@Override
+	public void onUpdate(final float pSecondsElapsed) {
+		if(this.mTimerCallbackTriggered) {
+			return;
+		}
+		this.mSecondsElapsed += pSecondsElapsed;
+		if(this.mSecondsElapsed >= this.mTimerSeconds) {
+			if(this.mAutoReset) {
+				this.mSecondsElapsed -= this.mTimerSeconds;
+			} else {
+				this.mTimerCallbackTriggered = true;
+			}
+			this.mTimerCallback.onTimePassed(this);
+		}
+	}
+
+	@Override
+	public void reset() {
+		this.mSecondsElapsed = 0;
+		this.mTimerCallbackTriggered = false;
+	}
+}
