@@ -156,6 +156,16 @@ public class Entity implements IEntity {
 	}
 
 	@Override
+	public int getChildCount() {
+		return this.mChildren.size();
+	}
+
+	@Override
+	public IEntity getChild(final int pIndex) {
+		return this.mChildren.get(pIndex);
+	}
+
+	@Override
 	public void onAttached() {
 	}
 

@@ -47,6 +47,10 @@ public interface IEntity extends IUpdateHandler {
 
 	public boolean detachChild(IEntity pEntity);
 
+	public int getChildCount();
+
+	public IEntity getChild(int pIndex);
+
 	public void onAttached();
 
 	public void onDetached();

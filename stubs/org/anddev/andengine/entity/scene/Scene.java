@@ -28,6 +28,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.clear();
 	}
 
+	public ArrayList<ITouchArea> getTouchAreas() {
+		return this.mTouchAreas;
+	}
+
 	/**
 	 * When enabled, an area that consumes a DOWN gets the following events of that touch, up to
 	 * its UP or CANCEL, even outside itself.

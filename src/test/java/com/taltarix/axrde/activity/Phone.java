@@ -2,7 +2,9 @@ package com.taltarix.axrde.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,6 +17,7 @@ import com.taltarix.andengine.ui.AnimatedText;
 import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.R;
 import com.taltarix.axrde.model.AchievementManager;
+import com.taltarix.axrde.model.GameStatistics;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.axrde.scene.MainMenuScene;
 import com.taltarix.engine.sound.SoundManager;
@@ -27,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.RectangularShape;
@@ -35,7 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,10 +53,13 @@ import org.robolectric.shadows.ShadowDialog;
  * (views of the shown dialog by id name), screen. Without a script it prints the main menu's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h800dp")
+@Config(qualifiers = "w480dp-h800dp", shadows = Phone.ShadowDialogActivity.class)
 public class Phone {
 
 	private static final long TICK_MILLIS = 16;
+
+	/** The activity started last, to pause, resume or destroy it. */
+	public static ActivityController<MainActivity> controller;
 
 	@Test
 	public void play() throws Exception {
@@ -71,7 +82,8 @@ public class Phone {
 	 */
 	public static MainActivity start() throws Exception {
 		reset();
-		final MainActivity lActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		final MainActivity lActivity = controller.get();
 		waitFor(() -> lActivity.getEngine().getScene() instanceof MainMenuScene, 30);
 		return lActivity;
 	}
@@ -133,8 +145,8 @@ public class Phone {
 	public static void drag(final MainActivity pActivity, final float pX1, final float pY1, final float pX2, final float pY2)
 			throws InterruptedException {
 		touch(pActivity, MotionEvent.ACTION_DOWN, pX1, pY1);
-		for (int i = 1; i <= 10; i++) {
-			touch(pActivity, MotionEvent.ACTION_MOVE, pX1 + (pX2 - pX1) * i / 10, pY1 + (pY2 - pY1) * i / 10);
+		for (int i = 1; i <= 5; i++) {
+			touch(pActivity, MotionEvent.ACTION_MOVE, pX1 + (pX2 - pX1) * i / 5, pY1 + (pY2 - pY1) * i / 5);
 		}
 		touch(pActivity, MotionEvent.ACTION_UP, pX2, pY2);
 	}
@@ -156,6 +168,39 @@ public class Phone {
 		pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle(0.05);
+	}
+
+	/** The registered touch area that shows this label, or null. */
+	public static RectangularShape button(final Scene pScene, final String pLabel) {
+		for (final Scene.ITouchArea lArea : pScene.getTouchAreas()) {
+			if (text((IEntity) lArea, pLabel) != null) {
+				return (RectangularShape) lArea;
+			}
+		}
+		return null;
+	}
+
+	/** The Text showing this label in the entity's tree, or null. */
+	public static Text text(final IEntity pEntity, final String pLabel) {
+		if (pEntity instanceof Text && ((Text) pEntity).getText().equals(pLabel)) {
+			return (Text) pEntity;
+		}
+		for (int i = 0; i < pEntity.getChildCount(); i++) {
+			final Text lText = text(pEntity.getChild(i), pLabel);
+			if (lText != null) {
+				return lText;
+			}
+		}
+		return null;
+	}
+
+	/** Saves a finished board as the game does. */
+	public static void win(final Context pContext, final int pBoard, final int pStars, final int pScore) {
+		final GameStatistics lStatistics = new GameStatistics();
+		lStatistics.setIdBoard(pBoard);
+		lStatistics.setNbStar(pStars);
+		lStatistics.setScore(pScore);
+		LocalUserData.getInstance(pContext).saveFinishedGameStatistics(lStatistics);
 	}
 
 	/** The dialog on top, or null. */
@@ -207,7 +252,7 @@ public class Phone {
 	}
 
 	/**
-	 * The scene's and HUD's class names, every visible Text with its scene position, every
+	 * The scene's and HUD's class names, every visible Text on screen with its scene position, every
 	 * registered touch area with its class and scene bounds, and the texts of a shown dialog.
 	 */
 	public static String screen(final MainActivity pActivity) {
@@ -216,9 +261,14 @@ public class Phone {
 		final Scene lHUD = pActivity.getCamera().getHUD();
 		lOut.append("scene ").append(name(lScene)).append('\n');
 		lOut.append("hud ").append(lHUD == null ? "none" : name(lHUD)).append('\n');
+		final Camera lCamera = pActivity.getCamera();
 		for (final Scene lRoot : new Scene[] { lScene, lHUD }) {
 			if (lRoot != null) {
-				texts(lRoot, lOut);
+				// The part of the scene the camera shows, or the whole HUD
+				final float[] lView = lRoot == lHUD ? new float[] { 0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT }
+						: new float[] { lCamera.getCenterX() - lCamera.getWidth() / 2, lCamera.getCenterY() - lCamera.getHeight() / 2,
+								lCamera.getCenterX() + lCamera.getWidth() / 2, lCamera.getCenterY() + lCamera.getHeight() / 2 };
+				texts(lRoot, lView, lOut);
 				for (final Scene.ITouchArea lArea : lRoot.getTouchAreas()) {
 					lOut.append("touch ").append(name(lArea)).append(' ').append(bounds(lArea)).append('\n');
 				}
@@ -233,17 +283,22 @@ public class Phone {
 		return lOut.toString();
 	}
 
-	private static void texts(final IEntity pEntity, final StringBuilder pOut) {
+	/** The visible, non-empty Texts that lie at least partly in pView (left, top, right, bottom). */
+	private static void texts(final IEntity pEntity, final float[] pView, final StringBuilder pOut) {
 		if (!pEntity.isVisible()) {
 			return;
 		}
-		if (pEntity instanceof Text) {
-			final float[] lPosition = pEntity.convertLocalToSceneCoordinates(0, 0);
-			pOut.append("text \"").append(((Text) pEntity).getText().replace("\n", "\\n")).append("\" at ")
-					.append(Math.round(lPosition[0])).append(',').append(Math.round(lPosition[1])).append('\n');
+		if (pEntity instanceof Text && !((Text) pEntity).getText().isEmpty()) {
+			final Text lText = (Text) pEntity;
+			final float[] lA = lText.convertLocalToSceneCoordinates(0, 0);
+			final float[] lB = lText.convertLocalToSceneCoordinates(lText.getWidth(), lText.getHeight());
+			if (lB[0] > pView[0] && lA[0] < pView[2] && lB[1] > pView[1] && lA[1] < pView[3]) {
+				pOut.append("text \"").append(lText.getText().replace("\n", "\\n")).append("\" at ")
+						.append(Math.round(lA[0])).append(',').append(Math.round(lA[1])).append('\n');
+			}
 		}
 		for (int i = 0; i < pEntity.getChildCount(); i++) {
-			texts(pEntity.getChild(i), pOut);
+			texts(pEntity.getChild(i), pView, pOut);
 		}
 	}
 
@@ -269,6 +324,22 @@ public class Phone {
 			for (int i = 0; i < ((ViewGroup) pView).getChildCount(); i++) {
 				dialogTexts(((ViewGroup) pView).getChildAt(i), pOut);
 			}
+		}
+	}
+
+	/**
+	 * On Android removeDialog also dismisses the dialog; Robolectric's Activity shadow only forgets
+	 * it, which would leave the progress dialog up.
+	 */
+	@Implements(Activity.class)
+	public static class ShadowDialogActivity extends ShadowActivity {
+		@Implementation
+		@Override
+		protected void removeDialog(final int pId) {
+			if (getDialogById(pId) != null) {
+				getDialogById(pId).dismiss();
+			}
+			super.removeDialog(pId);
 		}
 	}
 
