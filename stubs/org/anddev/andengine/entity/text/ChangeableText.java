@@ -19,8 +19,9 @@ public class ChangeableText extends Text {
 	}
 
 	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText, final HorizontalAlign pHorizontalAlign, final int pCharactersMaximum) {
-		super(pX, pY, pFont, pText.substring(0, Math.min(pText.length(), pCharactersMaximum)), pHorizontalAlign);
+		super(pX, pY, pFont, pText, pHorizontalAlign);
 		this.mCharactersMaximum = pCharactersMaximum;
+		this.setText(pText);
 	}
 
 	public void setText(final String pText) {
