@@ -58,8 +58,9 @@ public class MainActivityTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		PaidPurchaseStore.own();
+		Phone.reset();
 	}
 
 	private Scene scene() {
@@ -165,7 +166,7 @@ public class MainActivityTest {
 		tap(0);
 		final LevelScene lLevels = (LevelScene) scene();
 		assertEquals(0, lLevels.getThemeId());
-		assertEquals(9 + 0, lLevels.getTouchAreas().size());
+		assertEquals(9, lLevels.getTouchAreas().size());
 		assertTrue(((NewButton) lLevels.getTouchAreas().get(7)).isActive());
 		assertFalse("the boss waits for the 8 others", ((NewButton) lLevels.getTouchAreas().get(8)).isActive());
 		tap(((MenuHUD) hud()).getBackButton());

@@ -259,16 +259,16 @@ public class Phone {
 		final StringBuilder lOut = new StringBuilder();
 		final Scene lScene = pActivity.getEngine().getScene();
 		final Scene lHUD = pActivity.getCamera().getHUD();
-		lOut.append("scene ").append(name(lScene)).append('\n');
-		lOut.append("hud ").append(lHUD == null ? "none" : name(lHUD)).append('\n');
 		final Camera lCamera = pActivity.getCamera();
+		// The part of the scene the camera shows, which spans the camera units 0,0 - 480,750
+		final float[] lShown = new float[] { lCamera.getCenterX() - lCamera.getWidth() / 2, lCamera.getCenterY() - lCamera.getHeight() / 2,
+				lCamera.getCenterX() + lCamera.getWidth() / 2, lCamera.getCenterY() + lCamera.getHeight() / 2 };
+		lOut.append("camera ").append(Math.round(lShown[0])).append(',').append(Math.round(lShown[1])).append(" - ")
+				.append(Math.round(lShown[2])).append(',').append(Math.round(lShown[3])).append('\n');
 		for (final Scene lRoot : new Scene[] { lScene, lHUD }) {
+			lOut.append(lRoot == lScene ? "scene " : "hud ").append(lRoot == null ? "none" : name(lRoot)).append('\n');
 			if (lRoot != null) {
-				// The part of the scene the camera shows, or the whole HUD
-				final float[] lView = lRoot == lHUD ? new float[] { 0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT }
-						: new float[] { lCamera.getCenterX() - lCamera.getWidth() / 2, lCamera.getCenterY() - lCamera.getHeight() / 2,
-								lCamera.getCenterX() + lCamera.getWidth() / 2, lCamera.getCenterY() + lCamera.getHeight() / 2 };
-				texts(lRoot, lView, lOut);
+				texts(lRoot, lRoot == lHUD ? new float[] { 0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT } : lShown, lOut);
 				for (final Scene.ITouchArea lArea : lRoot.getTouchAreas()) {
 					lOut.append("touch ").append(name(lArea)).append(' ').append(bounds(lArea)).append('\n');
 				}
@@ -283,12 +283,15 @@ public class Phone {
 		return lOut.toString();
 	}
 
-	/** The visible, non-empty Texts that lie at least partly in pView (left, top, right, bottom). */
+	/**
+	 * The Texts shown (visible, not empty, not faded or shrunk to nothing) that lie at least partly
+	 * in pView (left, top, right, bottom).
+	 */
 	private static void texts(final IEntity pEntity, final float[] pView, final StringBuilder pOut) {
 		if (!pEntity.isVisible()) {
 			return;
 		}
-		if (pEntity instanceof Text && !((Text) pEntity).getText().isEmpty()) {
+		if (pEntity instanceof Text && !((Text) pEntity).getText().isEmpty() && pEntity.getAlpha() > 0 && pEntity.getScaleX() != 0) {
 			final Text lText = (Text) pEntity;
 			final float[] lA = lText.convertLocalToSceneCoordinates(0, 0);
 			final float[] lB = lText.convertLocalToSceneCoordinates(lText.getWidth(), lText.getHeight());
