@@ -12,6 +12,8 @@ import com.taltarix.axrde.scene.ShopScene;
 import com.taltarix.axrde.scene.StartGameLoadingScene;
 import com.taltarix.axrde.scene.ThemeScene;
 
+import java.util.Collections;
+
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.scene.Scene;
@@ -89,6 +91,10 @@ public class MainActivityRulesTest {
 		final IEntity lNewStar = mActivity.getCamera().getHUD().getChild(mActivity.getCamera().getHUD().getChildCount() - 1);
 		assertEquals(1, lNewStar.getScaleX(), 0);
 		assertEquals(2, ((ThemeScene) scene()).getMenu().getCurrentPage());
+
+		// A theme chosen then replaces the kept parameters, the board's among them
+		mActivity.changeScene(SceneManager.CHOOSE_LEVEL_SCENE, Collections.singletonMap(SceneManager.PARAM_THEME_ID, 3));
+		assertEquals(3, ((LevelScene) scene()).getThemeId());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -144,6 +145,32 @@ public class MainActivityTest {
 
 		Phone.back(mActivity);
 		assertTrue(mActivity.isFinishing());
+	}
+
+	@Test
+	public void thePromoButtonOpensTheMarketPageAndRemoveAdsDoesNothing() throws Exception {
+		// The main menu's areas after the options: promo, remove ads
+		tap(5);
+		assertNull(shadowOf(mActivity).getNextStartedActivity());
+		tap(4);
+		final Intent lIntent = shadowOf(mActivity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, lIntent.getAction());
+		assertEquals("market://details?id=com.taltarix.puzzleforge", lIntent.getDataString());
+		assertTrue(scene() instanceof MainMenuScene);
+	}
+
+	@Test
+	public void anAchievementOpensItsPopupWhichCloses() throws Exception {
+		tap(2);
+		final Scene.ITouchArea lItem = scene().getTouchAreas().get(0);
+		tap(0);
+		assertTrue(Phone.screen(mActivity).contains("\"???\""));
+		assertFalse(scene().getTouchAreas().contains(lItem));
+		// The popup's close button is the last area registered
+		final int lAreas = scene().getTouchAreas().size();
+		tap((RectangularShape) scene().getTouchAreas().get(lAreas - 1));
+		assertFalse(Phone.screen(mActivity).contains("\"???\""));
+		assertTrue(scene().getTouchAreas().contains(lItem));
 	}
 
 	@Test
