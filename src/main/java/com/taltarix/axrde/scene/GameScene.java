@@ -329,7 +329,7 @@ public class GameScene extends TuesdayScene {
 	 * A sardine of the given type (0 to 3) that a touch collects; it goes after SARDINE_RUPEE_TIME
 	 * seconds.
 	 */
-	void displaySardineRupee(float pX, float pY, int pType) {
+	SardineRupee displaySardineRupee(float pX, float pY, int pType) {
 		final SardineRupee sardine = new SardineRupee(pX, pY, pType, getTextureManager().getTexture(Textures.SARDINE_BONUS_0 + pType)) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -348,6 +348,7 @@ public class GameScene extends TuesdayScene {
 		attachChild(sardine);
 		registerTouchArea(sardine);
 		playSound(Sounds.SOUND_RUPEE_APPEARS);
+		return sardine;
 	}
 
 	private void collectSardineRupee(SardineRupee pSardine) {
@@ -489,6 +490,7 @@ public class GameScene extends TuesdayScene {
 	}
 
 	private void onTimeStep() {
+		mHud.getSardines().setCurrentTileIndex(mScoreManager.getTimeBar() * 10 / Constants.INIT_TIME_BAR);
 		if (mIsPaused || mIsFinished) {
 			return;
 		}
@@ -517,7 +519,6 @@ public class GameScene extends TuesdayScene {
 		if (mMoustacheSteps > 0 && --mMoustacheSteps == 0) {
 			ungreyPieces();
 		}
-		mHud.getSardines().setCurrentTileIndex(mScoreManager.getTimeBar() * 10 / Constants.INIT_TIME_BAR);
 	}
 
 	/**
