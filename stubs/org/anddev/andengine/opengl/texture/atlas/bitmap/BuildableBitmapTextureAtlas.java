@@ -7,33 +7,19 @@ import android.graphics.Point;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.anddev.andengine.opengl.texture.ITexture;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.anddev.andengine.opengl.texture.atlas.buildable.builder.ITextureBuilder;
 import org.anddev.andengine.opengl.texture.atlas.buildable.builder.ITextureBuilder.TextureAtlasSourcePackingException;
 import org.anddev.andengine.opengl.texture.region.BaseTextureRegion;
 
-public class BuildableBitmapTextureAtlas implements ITexture {
-	private final int mWidth;
-	private final int mHeight;
+public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	private final List<IBitmapTextureAtlasSource> mSources = new ArrayList<IBitmapTextureAtlasSource>();
 	private final List<BaseTextureRegion> mRegions = new ArrayList<BaseTextureRegion>();
 
 	/** The options only matter when drawing. */
 	public BuildableBitmapTextureAtlas(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-	}
-
-	@Override
-	public int getWidth() {
-		return this.mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return this.mHeight;
+		super(pWidth, pHeight, pTextureOptions);
 	}
 
 	/** pRegion gets the place of pSource when the atlas is built. */
@@ -43,7 +29,7 @@ public class BuildableBitmapTextureAtlas implements ITexture {
 	}
 
 	public void build(final ITextureBuilder<IBitmapTextureAtlasSource> pTextureBuilder) throws TextureAtlasSourcePackingException {
-		final Point[] places = pTextureBuilder.pack(this.mWidth, this.mHeight, this.mSources);
+		final Point[] places = pTextureBuilder.pack(this.getWidth(), this.getHeight(), this.mSources);
 		for (int i = 0; i < places.length; i++) {
 			this.mRegions.get(i).setTexturePosition(places[i].x, places[i].y);
 		}
