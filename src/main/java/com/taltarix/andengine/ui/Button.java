@@ -119,14 +119,13 @@ public class Button extends AnimatedSprite {
 	}
 
 	/**
-	 * The second step starts and ends at the y read at build time. The button goes back there at
-	 * once after the 5-unit dip and stays 0.1 s.
+	 * The second step eases back in 0.1 s from the 5-unit dip to the y read at build time.
 	 */
 	protected IEntityModifier getPressModifier() {
 		float mY = this.getY(); 
 		return new SequenceEntityModifier(
 									new MoveModifier(0.05f, this.getX(), this.getX(), this.getY(), this.getY() + 5) ,
-									new MoveModifier(0.1f, this.getX(), this.getX(), this.getY(), mY));
+									new MoveModifier(0.1f, this.getX(), this.getX(), this.getY() + 5, mY));
  
 	}
 	

@@ -31,8 +31,9 @@ public class ButtonText extends Button {
 		font = pFont;
 		// buttonText must exist before getTextXpos/getTextYpos run, because both read its size.
 		buttonText = new Text( this.getX(), this.getY(), pFont, pText, HorizontalAlign.CENTER);
-		buttonText.setPosition(getTextXpos(this.getX()), getTextYpos(this.getY()));
-		// Attached to the button itself, unlike setText, which attaches to a separate layer.
+		buttonText.setPosition(getTextXpos(0), getTextYpos(0));
+		// Attached to the button itself, so placed in the button's own coordinates, unlike setText,
+		// which attaches to a separate layer and adds the button's position.
 		attachChild(buttonText);
 	}
 	
@@ -62,7 +63,9 @@ public class ButtonText extends Button {
 	public void setText(final IEntity pTextLayer, String pText, final Font pFont) {
 		font = pFont;
 		textLayer = pTextLayer;
-		// Every call builds a new Text, and any earlier one stays attached to its layer.
+		// Every call builds a new Text; the earlier one is detached first.
+		if(buttonText != null && buttonText.getParent() != null)
+			buttonText.getParent().detachChild(buttonText);
 		buttonText = new Text( this.getX(), this.getY(), pFont, pText, HorizontalAlign.CENTER);
 		buttonText.setPosition(getTextXpos(this.getX()), getTextYpos(this.getY()));
 		// A text on a separate layer does not follow later moves of the button.

@@ -173,8 +173,8 @@ public class Gauge extends Entity {
 		// mProgressText is null when the text is hidden, so this needs mProgressTextVisible.
 		// MessageFormat applies locale grouping, for example 1000 becomes "1,000".
 		mProgressText.setText(new StringBuilder(MessageFormat.format("{0}", pCurrentValue)).append("/").append(MessageFormat.format("{0}", mMaximumValue)).toString());
-		// Right-aligned under the bar, one margin below it.
-		mProgressText.setPosition(mBackgroundRectangle.getWidth() - mProgressText.getWidth() - DEFAULT_MARGIN_LEFTRIGHT,
+		// Right-aligned under the bar, one margin in from its right side and one below it.
+		mProgressText.setPosition(mBackgroundRectangle.getWidth() - mProgressText.getWidth() - mMarginLeftRight,
 				mBackgroundRectangle.getHeight() + mMarginTopBottom);
 	}
 	
@@ -182,19 +182,19 @@ public class Gauge extends Entity {
 	 * Refresh la taille de la progression
 	 */
 	public void updateGaugesSize() {
-		// Integer arithmetic, so the division truncates before round. With width 100 and max 100,
-		// value 37 gives 37 - 2 = 35 and value 100 gives 98. A max of 0 throws
-		// ArithmeticException.
-		setGaugeSize(Math.round(mCurrentValue * mWidth / mMaximumValue) - mMarginLeftRight*2);
-		// Any positive value still draws a 1-unit bar. For example, value 1 gives -1, which is
-		// clamped to 0 and then raised to 1.
+		// The value is scaled to the inner width. Integer arithmetic, so the division truncates
+		// before round. With width 100, margin 1 and max 100, value 37 gives 37 * 98 / 100 = 36
+		// and value 100 gives 98. A max of 0 throws ArithmeticException.
+		setGaugeSize(Math.round(mCurrentValue * (mWidth - mMarginLeftRight*2) / mMaximumValue));
+		// Any positive value still draws a 1-unit bar. For example, value 1 gives 0, which is
+		// then raised to 1.
 		if (mCurrentValue > 0 && mGaugeSize <= 1) {
 			mGaugeSize = DEFAULT_MARGIN_LEFTRIGHT;
 		}
 
 		mGaugeRectangle.setWidth(mGaugeSize);
 		
-		// The filler takes the rest of the inner width, for example 98 - 35 = 63, and starts where
+		// The filler takes the rest of the inner width, for example 98 - 36 = 62, and starts where
 		// the bar ends.
 		mGaugeFillerRectangle.setWidth(mBackgroundRectangle.getWidth()-mMarginLeftRight*2 - mGaugeSize);
 		mGaugeFillerRectangle.setPosition(mBackgroundRectangle.getX()+ mMarginLeftRight + mGaugeRectangle.getWidth(), mMarginTopBottom);

@@ -75,9 +75,10 @@ public class NewButton extends Sprite {
             			press();
 	                    break;
 					case TouchEvent.ACTION_UP:
-						// Releases before doAction, so the listener sees the normal texture and,
-						// in toggle mode, the flipped state.
+						// Releases and flips a toggle before doAction, so the listener sees the
+						// normal texture and, in toggle mode, the flipped state.
 						release();
+						if (toggle) setToggleOn(!toggleOn);
 						listener.doAction();
 						break;
 					case TouchEvent.ACTION_MOVE:
@@ -88,8 +89,8 @@ public class NewButton extends Sprite {
 						break;
 					case TouchEvent.ACTION_CANCEL:
 					case TouchEvent.ACTION_OUTSIDE:
-						// Cancel and outside release without doAction, but in toggle mode they
-						// still flip the state.
+						// Cancel and outside release without doAction and leave a toggle as it
+						// is.
 						release();
 	        }
 			// Runs after the switch for every event, including an UP after doAction.
@@ -106,12 +107,11 @@ public class NewButton extends Sprite {
 	}
 	
 	/**
-	 * Called on every UP, CANCEL and OUTSIDE, so each one flips a toggle button.
+	 * Called on every UP, CANCEL and OUTSIDE. It leaves a toggle as it is: only the UP flips it.
 	 */
 	public void release() {
 		selected = false;
 		setTextureRegion(textureRegion);
-		if (toggle) setToggleOn(!toggleOn);
 	}
 	
 	/**
@@ -125,12 +125,11 @@ public class NewButton extends Sprite {
 	}
 
 	protected IEntityModifier getPressModifier() {
-		// The second step starts and ends at the y read at build time, so the button snaps back
-		// after the 5-unit dip.
+		// The second step eases back from the 5-unit dip to the y read at build time.
 		float mY = this.getY(); 
 		return new SequenceEntityModifier(
 									new MoveModifier(0.05f, this.getX(), this.getX(), this.getY(), this.getY() + 5) ,
-									new MoveModifier(0.1f, this.getX(), this.getX(), this.getY(), mY));
+									new MoveModifier(0.1f, this.getX(), this.getX(), this.getY() + 5, mY));
  
 	}
 	
@@ -191,6 +190,8 @@ public class NewButton extends Sprite {
 			// same colour, so the later call wins.
 			this.setColor(0.5f, 0.5f, 0.5f);
 		}
+		else if (toggle && !toggleOn)
+			this.setColor(0.7f, 0.7f, 0.7f);
 		else
 			this.setColor(1, 1, 1);
 	}

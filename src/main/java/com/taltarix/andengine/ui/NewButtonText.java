@@ -22,8 +22,8 @@ public class NewButtonText extends NewButton {
 		buttonText = new ChangeableText(this.getX(), this.getY(), pFont, pText, HorizontalAlign.CENTER, MAX_CHAR);
 		attachChild(buttonText);
 		// Centering needs the text's own size, so the text is built first and positioned
-		// afterwards.
-		buttonText.setPosition(getTextXpos(this.getX()), getTextYpos(this.getY()));
+		// afterwards, in the button's own coordinates since it is a child.
+		buttonText.setPosition(getTextXpos(0), getTextYpos(0));
 	}
 	
 
@@ -31,7 +31,7 @@ public class NewButtonText extends NewButton {
 	public void setText(String pText){
 		buttonText.setText(pText);
 		// Only X is recomputed for the new text width. Y keeps its value from construction.
-		buttonText.setPosition(getTextXpos(this.getX()), buttonText.getY());
+		buttonText.setPosition(getTextXpos(0), buttonText.getY());
 	}
 	
 	private float getTextXpos(float pX){

@@ -28,17 +28,17 @@ public class Popup extends Sprite{
 		super(pX, pY, pTextureRegion[0]);
 		
 		//Top
-		top = new Sprite(mX+this.getWidth(), mY, pTextureRegion[1]);
+		top = new Sprite(this.getWidth(), 0, pTextureRegion[1]);
 		// mCenter is still null here, so this.getWidth() is the corner region's own width.
 		top.setWidth(pWidth);
 		attachChild(top);
 		
 		//Top Right Corner
-		topRightCorner = new Sprite(mX + this.getWidth()+top.getWidth(), mY, pTextureRegion[2]);
+		topRightCorner = new Sprite(this.getWidth()+top.getWidth(), 0, pTextureRegion[2]);
 		attachChild(topRightCorner);
 		
 		//Left
-		left = new Sprite(mX, mY + this.getHeight(), pTextureRegion[3]);
+		left = new Sprite(0, this.getHeight(), pTextureRegion[3]);
 		left.setHeight(pHeight);
 		attachChild(left);
 		
@@ -54,7 +54,7 @@ public class Popup extends Sprite{
 		attachChild(right);
 		
 		//Bottom Left Corner
-		bottomLeftCorner = new Sprite(mX, left.getY() + left.getHeight(), pTextureRegion[6]);
+		bottomLeftCorner = new Sprite(0, left.getY() + left.getHeight(), pTextureRegion[6]);
 		attachChild(bottomLeftCorner);
 		
 		//Bottom
@@ -76,7 +76,7 @@ public class Popup extends Sprite{
 			right.setHeight(pHeight);
 			// The edges are resized first because the bottom row's positions read left's new
 			// height.
-			bottomLeftCorner.setPosition(mX, left.getY() + left.getHeight());
+			bottomLeftCorner.setPosition(0, left.getY() + left.getHeight());
 			bottom.setPosition(bottomLeftCorner.getX() + bottomLeftCorner.getWidth(), bottomLeftCorner.getY() );
 			bottomRightCorner.setPosition(right.getX(), bottom.getY());
 		}
@@ -87,10 +87,10 @@ public class Popup extends Sprite{
 			mCenter.setWidth(pWidth);
 			top.setWidth(pWidth);
 			bottom.setWidth(pWidth);
-			bottomLeftCorner.setPosition(mX, bottom.getY());
+			bottomLeftCorner.setPosition(0, bottom.getY());
 			// The top-left corner's width is taken as topRightCorner's width, so both corners are
 			// assumed to be the same width.
-			topRightCorner.setPosition(mX + topRightCorner.getWidth()+top.getWidth(), mY);
+			topRightCorner.setPosition(topRightCorner.getWidth()+top.getWidth(), 0);
 			right.setPosition(topRightCorner.getX(), topRightCorner.getY() + topRightCorner.getHeight());
 			bottomRightCorner.setPosition(right.getX(), bottom.getY());
 		}

@@ -14,6 +14,7 @@ import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The menu back button (texture 5, pressed texture 6) registered as a touch area of a scene, as
- * the scenes do it.
+ * the scenes do it; and a theme button (texture 49) with its label.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -106,5 +107,17 @@ public class NewButtonTest {
 		touch(TouchEvent.ACTION_UP);
 		assertTrue(toggleOnAtAction);
 		assertEquals(1f, button.getRed(), 0f);
+	}
+
+	@Test
+	public void labelOfATextButtonIsCentredInItsButtonWhereverTheButtonIs() {
+		NewButtonText textButton = new NewButtonText(16, 181, 49, "Kitchen", textureManager.getFont(0), null);
+		Text label = (Text) textButton.getChild(0);
+		assertEquals((textButton.getWidth() - label.getWidth()) / 2, label.getX(), 0.01f);
+		assertEquals((textButton.getHeight() - label.getHeight()) / 2, label.getY(), 0.01f);
+
+		textButton.setPosition(248, 325);
+		textButton.setText("Garden");
+		assertEquals((textButton.getWidth() - label.getWidth()) / 2, label.getX(), 0.01f);
 	}
 }
