@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.scoreloop.client.android.core.controller.RequestCancelledException;
 import com.scoreloop.client.android.core.controller.RequestController;
@@ -121,6 +122,7 @@ public abstract class TuesdayLayoutGameActivity extends TuesdayBaseGameActivity 
 			@Override
 			public void onBackPressed() {
 				dismiss();
+				isNetworkErrorDialogShowing = false;
 			}
 		};
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -228,6 +230,8 @@ public abstract class TuesdayLayoutGameActivity extends TuesdayBaseGameActivity 
 															user.getEmailAddress());
 									displayString += emailString;
 								}
+								Toast.makeText(TuesdayLayoutGameActivity.this,
+										displayString, Toast.LENGTH_LONG).show();
 							}
 
 							@Override

@@ -54,6 +54,12 @@ public class TuesdayScene extends Scene implements Scene.IOnSceneTouchListener {
 							}
 							entityToRemove.getScene().detachChild(
 									entityToRemove.getEntity());
+							// A tracked button leaves its scene's list, so registerButtons does not
+							// register the detached button again.
+							if (entityToRemove.getScene() instanceof TuesdayScene) {
+								((TuesdayScene) entityToRemove.getScene()).mListOfButtons
+										.remove(entityToRemove.getEntity());
+							}
 							mainActivity.getEntityToRemoveList().remove(
 									entityToRemove);
 						}

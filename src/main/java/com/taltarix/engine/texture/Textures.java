@@ -11,8 +11,8 @@ public class Textures {
 	public final static int SARDINES = 1;
 	public final static int PAGE_BUTTON_LEFT = 2;
 	public final static int PAGE_BUTTON_RIGHT = 3;
-	public final static int HUD_SARDINE = 3;
-	public final static int HUD_SARDINE_MINI = 4;
+	public final static int BUTTON_HIGHSCORES = 4;
+	public final static int BUTTON_SCORELOOP = 5;
 
 	// FONTS : total num = 4
 	public final static int FONT_SHOWG_WHITE_34 = 0;
@@ -29,6 +29,8 @@ public class Textures {
 	public final static int STAR_TEXTURE = 0;
 	public final static int STAR_MINI_TEXTURE = 1;
 	public final static int STAR_MINI_GREY_TEXTURE = 2;
+	public final static int HUD_SARDINE = 3;
+	public final static int HUD_SARDINE_MINI = 4;
 	/**
 	 * Achievement indexes start again at 0 and run without gaps to 44. They are a range of their
 	 * own, apart from the image indexes around them.
@@ -79,15 +81,13 @@ public class Textures {
 	public final static int ACHIEVEMENT_43 = 43;
 	public final static int ACHIEVEMENT_44 = 44;
 	/**
-	 * The image indexes below are not declared in numeric order: 11, 12, 9, 10, then 5 and 4.
+	 * The image indexes below are not declared in numeric order: 11, 12, 9, 10, then 5 to 8.
 	 * Check existing values before reusing a number under 13.
 	 */
 	public final static int BG_PAGES = 11;
 	public final static int TITLE = 12;
 	public final static int PROMO = 9;
 	public final static int PROMO_LITTLE = 10;
-	public final static int BUTTON_SCORELOOP = 5;
-	public final static int BUTTON_HIGHSCORES = 4;
 	public final static int BUTTON_BACK_00 = 5;
 	public final static int BUTTON_BACK_01 = 6;
 	public final static int BUTTON_NEXT_00 = 7;

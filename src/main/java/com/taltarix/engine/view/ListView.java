@@ -35,7 +35,7 @@ public class ListView extends RectangularShape {
 
     public ListView(float pMarginTop, int pAlign) {
         this(pMarginTop);
-        this.setMarginTop(pMarginTop);
+        this.setHorizontalAlign(pAlign);
     }
 
     /**
@@ -64,6 +64,8 @@ public class ListView extends RectangularShape {
             RectangularShape item = this.mItemsList.get(i);
             if (this.mHorizontalAlign == ListView.ALIGN_CENTER) {
                 item.setPosition((this.getWidth() / 2) - (item.getWidth() / 2), itemsHeight);
+            } else {
+                item.setPosition(item.getX(), itemsHeight);
             }
             itemsHeight += this.getMarginTop() + item.getHeight();
 

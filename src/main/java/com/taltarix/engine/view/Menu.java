@@ -106,7 +106,7 @@ public class Menu extends Entity {
                 RectangularShape entity = this.menuItems.get(page * itemsPerPage + i);
 
                 this.attachChild(entity);
-                entity.setPosition((entity.getWidth() + marginX) * (i % this.nbCols) + marginX + this.getWidth() * page, (entity.getHeight() + marginY) * (i / this.nbCols) + marginYTitle);
+                entity.setPosition((this.getItemWidth() + marginX) * (i % this.nbCols) + marginX + this.getWidth() * page, (this.getItemHeight() + marginY) * (i / this.nbCols) + marginYTitle);
             }
         }
     }
@@ -129,7 +129,7 @@ public class Menu extends Entity {
     }
 
     public void centerPage() {
-        if (this.getX() != (this.currentPage - 1) * this.getWidth()) {
+        if (this.getX() != -(this.currentPage - 1) * this.getWidth()) {
             this.registerEntityModifier(this.moveModifier(0));
         }
     }

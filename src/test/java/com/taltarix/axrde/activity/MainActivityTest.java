@@ -30,6 +30,7 @@ import com.taltarix.axrde.scene.StartGameLoadingScene;
 import com.taltarix.axrde.scene.ThemeScene;
 import com.taltarix.axrde.view.MenuHUD;
 import com.taltarix.axrde.view.PopupHUD;
+import com.taltarix.engine.TuesdayScene;
 import com.taltarix.engine.sound.SoundManager;
 import com.taltarix.engine.sound.Sounds;
 
@@ -277,6 +278,26 @@ public class MainActivityTest {
 		assertNull(Phone.shownDialog());
 		assertEquals("Felix", Session.getCurrentSession().getUser().getLogin());
 		assertEquals("felix@example.com", Session.getCurrentSession().getUser().getEmailAddress());
+	}
+
+	@Test
+	public void aNetworkErrorClosedWithTheBackKeyLetsTheNextErrorShow() throws Exception {
+		mActivity.manageRequestControllerDidFail(null, new Exception());
+		Phone.shownDialog().onBackPressed();
+		assertNull(Phone.shownDialog());
+		mActivity.manageRequestControllerDidFail(null, new Exception());
+		assertTrue(shows(R.string.error_message_network));
+	}
+
+	@Test
+	public void aButtonQueuedForRemovalIsNotRegisteredAgain() throws Exception {
+		final TuesdayScene lMenu = (TuesdayScene) scene();
+		final NewButton lPlay = (NewButton) lMenu.getTouchAreas().get(0);
+		mActivity.addEntityToRemove(lPlay, lMenu);
+		Phone.idle(0.1);
+		lMenu.unRegisterButtons();
+		lMenu.registerButtons();
+		assertFalse(lMenu.getTouchAreas().contains(lPlay));
 	}
 
 	@Test
