@@ -60,7 +60,7 @@ public class HungryCatApplication extends Application {
 			Log.d(LOG_TAG+".adaptSizeConstants()","lBasisRatio : "+lBasisRatio);
 		}
 			// 1 - Device is taller : we extend CAMERA_HEIGHT
-			if (lDeviceHeight > Constants.CAMERA_HEIGHT){
+			if (lDeviceRatio > lBasisRatio){
 				Constants.CAMERA_HEIGHT = (int) Math.round(Constants.CAMERA_WIDTH*lDeviceRatio);
 			} 
 			// 2 - Device has a different ratio : we extend CAMERA_WIDTH

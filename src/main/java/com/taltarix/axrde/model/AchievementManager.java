@@ -172,7 +172,7 @@ public class AchievementManager {
     }
 
     /**
-     * Returns the live map, not a copy; reload replaces it entirely.
+     * Returns the live map, not a copy; reload and onStatisticsChanged replace it entirely.
      */
     public Map<AchievementType, Achievement> getAchievements() {
         return achievements;
@@ -193,23 +193,22 @@ public class AchievementManager {
     /**
      * Returns true only for a type not yet achieved whose data reaches the threshold. The check
      * runs before the best score is updated, because setBestScore sets the achieved flag. For
-     * cumulative types the saved score is added afterwards: saved 8 plus 3 this game gives 11,
-     * which is kept only if it beats the current best. Non-cumulative types keep the best
+     * cumulative types the saved score is added first: saved 8 plus 3 this game gives 11, which
+     * is checked and kept only if it beats the current best. Non-cumulative types keep the best
      * single-game value.
      */
     private boolean achieve(Achievement achievement, int data, boolean cumulative) {
         boolean newAchievement=false;
+        // The saved score is set when loading, which onStatisticsChanged repeats after each game.
+        if (cumulative) {
+            data += achievement.getSavedScore();
+        }
         if (data >= achievement.getType().getThresholdValue()) {
             if (!achievement.isAchieved()) {
                 newAchievement = true;
             }
         }
 
-        // The saved score is set only when loading, so repeated calls add to the same base until
-        // reload.
-        if (cumulative) {
-            data += achievement.getSavedScore();
-        }
         if (data > achievement.getBestScore()) {
             achievement.setBestScore(data);
         }
@@ -231,7 +230,8 @@ public class AchievementManager {
     /**
      * Updates every tracked type from one game's statistics and returns the newly achieved ones in
      * the order checked below. An empty list means none were earned. Requires loadAchievements to
-     * have run, since theme counts are read from localUserData.
+     * have run, since theme and three-star counts are read from localUserData, which already holds
+     * this game; loading it again afterwards gives the next game its saved scores.
      */
     public List<Achievement> onStatisticsChanged(
             GameStatistics gameStatistics) {
@@ -266,15 +266,16 @@ public class AchievementManager {
         achieve(achieved,AchievementType.PERFECT_4, gameStatistics.getNbPerfect(),
                 false);
 
-        // Theme counts come from saved user data rather than from the game statistics.
+        // Theme counts come from saved user data rather than from the game statistics; they are
+        // totals already, so nothing is added to them.
         achieve(achieved,AchievementType.THEME_1, localUserData.getNbThemesUnlocked(),
-                true);
+                false);
         achieve(achieved,AchievementType.THEME_2, localUserData.getNbThemesUnlocked(),
-                true);
+                false);
         achieve(achieved,AchievementType.THEME_3, localUserData.getNbThemesUnlocked(),
-                true);
+                false);
         achieve(achieved,AchievementType.THEME_4, localUserData.getNbThemesUnlocked(),
-                true);
+                false);
 
         achieve(achieved,AchievementType.STAR_1, gameStatistics.getStars(), true);
         achieve(achieved,AchievementType.STAR_2, gameStatistics.getStars(), true);
@@ -296,14 +297,13 @@ public class AchievementManager {
         achieve(achieved,AchievementType.LOCKEDTILE, gameStatistics
                 .getNbLockedTilesPressed(), true);
 
-        // Three-star tiers are fed the game's star count, which is added to the saved number of
-        // perfect levels.
-        achieve(achieved,AchievementType.THREESTARS_1, gameStatistics.getStars(),
-                true);
-        achieve(achieved,AchievementType.THREESTARS_2, gameStatistics.getStars(),
-                true);
-        achieve(achieved,AchievementType.THREESTARS_3, gameStatistics.getStars(),
-                true);
+        // Three-star tiers count the boards saved with three stars, as loaded, this game included.
+        achieve(achieved,AchievementType.THREESTARS_1, localUserData.getNbLevelsPerfect(),
+                false);
+        achieve(achieved,AchievementType.THREESTARS_2, localUserData.getNbLevelsPerfect(),
+                false);
+        achieve(achieved,AchievementType.THREESTARS_3, localUserData.getNbLevelsPerfect(),
+                false);
 
         achieve(achieved,AchievementType.FOURTYTWO, gameStatistics
                 .getScoreEndingWithFourtyTwo(), true);
@@ -337,6 +337,8 @@ public class AchievementManager {
         achieve(achieved,AchievementType.LEVEL_LOST, gameStatistics
                 .hasLostBeforeCollectingEnoughTiles(), true);
 
+        // The user data is loaded already, so no context is needed to read it again.
+        loadAchievements(null);
         return achieved;
     }
 }

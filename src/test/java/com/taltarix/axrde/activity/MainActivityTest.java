@@ -33,6 +33,7 @@ import com.taltarix.axrde.view.PopupHUD;
 import com.taltarix.engine.sound.SoundManager;
 import com.taltarix.engine.sound.Sounds;
 
+import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.RectangularShape;
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -113,6 +115,25 @@ public class MainActivityTest {
 		Phone.controller.resume();
 		assertTrue(lSounds.getMusic(Sounds.MUSIC_00).isPlaying());
 		assertTrue(mActivity.getEngine().isRunning());
+	}
+
+	/** Adapts the camera to the screen as a new process would, then builds the engine's camera. */
+	private void assertCamera(final String pQualifiers, final int pWidth, final int pHeight) throws Exception {
+		RuntimeEnvironment.setQualifiers(pQualifiers);
+		Phone.reset();
+		RuntimeEnvironment.getApplication().onCreate();
+		final Camera lCamera = mActivity.onLoadEngine().getCamera();
+		assertEquals(pWidth, lCamera.getWidth(), 0);
+		assertEquals(pHeight, lCamera.getHeight(), 0);
+	}
+
+	@Test
+	public void theCameraKeepsTheDesignWidthOrHeightAndWidensTheOtherToTheScreensRatio() throws Exception {
+		assertCamera("w480dp-h800dp", 480, 750);
+		// 800 x 1230 below the ad is wider than 480 x 750: the height stays
+		assertCamera("w800dp-h1280dp", 488, 750);
+		// 320 x 590 below the ad is taller: the width stays
+		assertCamera("w320dp-h640dp", 480, 885);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -25,6 +26,8 @@ import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.axrde.view.GameHUD;
 import com.taltarix.axrde.view.PopupHUD;
 import com.taltarix.axrde.view.SardineRupee;
+import com.taltarix.engine.sound.SoundManager;
+import com.taltarix.engine.sound.Sounds;
 import com.taltarix.engine.utils.CatjongUtils;
 
 import java.time.Duration;
@@ -33,11 +36,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.IntPredicate;
 
+import org.anddev.andengine.audio.sound.Sound;
 import org.anddev.andengine.entity.shape.RectangularShape;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -244,6 +249,40 @@ public class GameSceneTest {
 		assertEquals(12, userData.getNbTilesDestroyed());
 		assertEquals(1, userData.getNbLockedTilesPressed());
 		assertTrue(AchievementManager.getInstance(mActivity).getNbAchievementsAchieved() > 0);
+	}
+
+	/** Wins the board by taking pairs until none is left; returns the achievement sounds it played. */
+	private int winAndCountAchievements(int pLevelId) throws Exception {
+		final int[] played = new int[1];
+		SoundManager.getInstance(mActivity.getEngine(), mActivity).getmSounds()[Sounds.SOUND_ACHIEVEMENT] = new Sound() {
+			@Override
+			public void play() {
+				played[0]++;
+			}
+		};
+		final GameScene scene = openGame(pLevelId);
+		for (Piece[] pair = findPair(scene, type -> true); pair != null; pair = findPair(scene, type -> true)) {
+			pressPair(pair);
+		}
+		idle(3);
+		assertEquals(3, LocalUserData.getInstance(mActivity).getStars(pLevelId));
+		return played[0];
+	}
+
+	@Test
+	public void achievementsAddEachGameToTheSavedCountsAndReachTheirThresholds() throws Exception {
+		// Saved before this start: boards 2 to 9 with three stars, and 24 bought stars (three themes)
+		final SharedPreferences.Editor saved = RuntimeEnvironment.getApplication().getSharedPreferences("Catjong-user", Context.MODE_PRIVATE).edit();
+		for (int i = 2; i < 10; i++) {
+			saved.putInt("highscore" + i, 1000).putInt("stars" + i, 3);
+		}
+		saved.putInt("starsBought", 24).putInt("nbPerfectsSameGame", 5).putInt("hasWonTuesday", 1).commit();
+		mActivity = Phone.start();
+		setTutorials(false);
+		// 51 stars reach STAR_1; nine boards, nine with three stars and three themes reach nothing
+		assertEquals(1, winAndCountAchievements(1));
+		// The tenth board and the tenth with three stars
+		assertEquals(2, winAndCountAchievements(0));
 	}
 
 	@Test
