@@ -387,9 +387,8 @@ public class AchievementScene extends ScrollableMenuScene {
 			int i;
 			
 			for (i = 0; i < words.length; i++) {
-				// The width is measured on the current line plus the next word without the joining
-				// space, so a line can end up one space wider than this test allowed.
-				if (font.getStringWidth(builder + words[i]) > textWidth) {
+				// The width is measured on the current line plus the joining space and the next word.
+				if (font.getStringWidth(builder.length() == 0 ? words[i] : builder + " " + words[i]) > textWidth) {
 					text.append(builder).append('\n');
 					builder = new StringBuilder();
 				}

@@ -201,8 +201,10 @@ public class HighscoresScene extends TuesdayScene {
 			}
 			@Override
 			public void requestControllerDidFail(RequestController aRequestController_, final Exception anException_) {
-				// A failure also returns to idle, so later button presses are not blocked.
+				// A failure also returns to idle, so later button presses are not blocked. As for the
+				// score submission, the progress dialog is hidden and the network error shown.
 				mCurrentOperation = CurrentOperationType.NONE;
+				mainActivity.manageRequestControllerDidFail(null, anException_);
 			}
 		});
 		

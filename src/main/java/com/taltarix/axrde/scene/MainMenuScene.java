@@ -1,5 +1,6 @@
 package com.taltarix.axrde.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
@@ -247,7 +248,11 @@ public class MainMenuScene extends TuesdayScene {
 									+ appPackageName;
 							Intent i = new Intent(Intent.ACTION_VIEW);
 							i.setData(Uri.parse(url));
-							mainActivity.startActivity(i);
+							// Without an app store nothing can open the page: the tap does nothing.
+							try {
+								mainActivity.startActivity(i);
+							} catch (ActivityNotFoundException e) {
+							}
 
 						}
 					});

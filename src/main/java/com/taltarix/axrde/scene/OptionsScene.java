@@ -299,14 +299,24 @@ public class OptionsScene extends TuesdayScene {
 		PopupOneButton popupCredit = new PopupOneButton(listView) {
 			@Override
 			public void hidePopup() {
+				final PopupOneButton popup = this;
 
-				// Defining the hiding way
+				// Defining the hiding way; once hidden, the popup is queued for removal
 				this.registerEntityModifier(new SequenceEntityModifier(
-						new MoveModifier(0.4f, this.getX(),
+						new IEntityModifier.IEntityModifierListener() {
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+							}
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								OptionsScene.this.mainActivity.addEntityToRemove(popup, OptionsScene.this);
+							}
+						}, new MoveModifier(0.4f, this.getX(),
 								-Constants.CAMERA_WIDTH / 1, this.getY(),
 								this.getY(), EaseBackInOut.getInstance())));
-				// Buttons are registered again right away, while the 0.4 s slide to x =
-				// -CAMERA_WIDTH is still running.
+				// The popup's button goes at once, and the scene's buttons are registered again
+				// right away, while the 0.4 s slide to x = -CAMERA_WIDTH is still running.
+				OptionsScene.this.unregisterTouchArea(getButton());
 				OptionsScene.this.registerButtons();
 			}
 		};
@@ -346,7 +356,7 @@ public class OptionsScene extends TuesdayScene {
 		listView.addItem(new Text(0, 0, TextureManager.getInstance().getFont(
 				1), AchievementScene
 				.getNormalizedText(TextureManager.getInstance().getFont(
-						0),
+						1),
 						tutorialDescriptionsList[pTutorialId],
 						(float) (Constants.CAMERA_WIDTH * 0.8))));
 
@@ -389,8 +399,9 @@ public class OptionsScene extends TuesdayScene {
 						}, new MoveModifier(0.4f, this.getX(),
 								-Constants.CAMERA_WIDTH / 1, this.getY(),
 								this.getY(), EaseBackInOut.getInstance())));
-				// Buttons are registered again at once; the next page's displayTutorial then
-				// unregisters them when the animation ends.
+				// The popup's button goes and the scene's buttons are registered again at once; the
+				// next page's displayTutorial then unregisters them when the animation ends.
+				OptionsScene.this.unregisterTouchArea(getButton());
 				OptionsScene.this.registerButtons();
 			}
 		};
@@ -431,12 +442,22 @@ public class OptionsScene extends TuesdayScene {
 		PopupOneButton popupThanks = new PopupOneButton(listView) {
 			@Override
 			public void hidePopup() {
+				final PopupOneButton popup = this;
 
-				// Defining the hiding way
+				// Defining the hiding way; once hidden, the popup is queued for removal
 				this.registerEntityModifier(new SequenceEntityModifier(
-						new MoveModifier(0.4f, this.getX(),
+						new IEntityModifier.IEntityModifierListener() {
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+							}
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								OptionsScene.this.mainActivity.addEntityToRemove(popup, OptionsScene.this);
+							}
+						}, new MoveModifier(0.4f, this.getX(),
 								-Constants.CAMERA_WIDTH / 1, this.getY(),
 								this.getY(), EaseBackInOut.getInstance())));
+				OptionsScene.this.unregisterTouchArea(getButton());
 				OptionsScene.this.registerButtons();
 			}
 		};

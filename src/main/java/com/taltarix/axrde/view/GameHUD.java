@@ -119,7 +119,8 @@ public class GameHUD extends HUD {
 		bonusSprite.setPosition(Constants.CAMERA_WIDTH/2-bonusSprite.getWidth()/2,txt.getY()+txt.getHeight());
 		// Grows 0 to 1 in 0.4 s, 1 to 1.3 in 0.8 s, then shrinks to 0 in 0.2 s: 1.4 s. Removal is
 		// handed to the scene rather than done inside this callback, which runs during the HUD
-		// update.
+		// update. The text runs its own copy, without the listener, as a modifier keeps its
+		// elapsed time.
 		SequenceEntityModifier mod =new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 			
 			@Override
@@ -138,7 +139,10 @@ public class GameHUD extends HUD {
 		attachChild(txt);
 		
 		bonusSprite.registerEntityModifier(mod);
-		txt.registerEntityModifier(mod);
+		txt.registerEntityModifier(new SequenceEntityModifier(
+			new ScaleModifier( 0.4f, 0, 1),
+			new ScaleModifier( 0.8f, 1, 1.3f),
+			new ScaleModifier( 0.2f, 1.3f, 0)));
 		attachChild(bonusSprite);
 	}
 	

@@ -157,6 +157,11 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, lIntent.getAction());
 		assertEquals("market://details?id=com.taltarix.puzzleforge", lIntent.getDataString());
 		assertTrue(scene() instanceof MainMenuScene);
+
+		// Without an app store to open the page, the tap does nothing
+		shadowOf(mActivity.getApplication()).checkActivities(true);
+		tap(4);
+		assertTrue(scene() instanceof MainMenuScene);
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.axrde.view.GameHUD;
 import com.taltarix.axrde.view.PopupHUD;
 import com.taltarix.axrde.view.SardineRupee;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 
 import java.time.Duration;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.function.IntPredicate;
 
 import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -314,6 +316,20 @@ public class GameSceneTest {
 		// Shuffle: one more shuffle
 		scene = takeBonusPair(224, Constants.BONUS_TYPE_SHUFFLE_0);
 		assertEquals("2", scene.getHud().getShuffleText().getText());
+	}
+
+	@Test
+	public void aBonusLabelAndPictureGrowTogetherFor1_4Seconds() throws Exception {
+		final GameScene scene = startGame(0, false);
+		final GameHUD hud = scene.getHud();
+		hud.displayBonus("Bonus", scene.getTextureManager().getTexture(Textures.BONUS_EYE));
+		idle(1);
+		// 0.6 s into the growth from 1 to 1.3 over 0.8 s
+		final Text label = Phone.text(hud, "Bonus");
+		assertEquals(1.225f, label.getScaleX(), 0.03f);
+		assertEquals(label.getScaleX(), hud.getChild(hud.getChildCount() - 1).getScaleX(), 0);
+		idle(0.6);
+		assertNull(label.getParent());
 	}
 
 	@Test
