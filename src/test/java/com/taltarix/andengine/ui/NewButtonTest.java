@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The menu back button (texture 5, pressed texture 6) registered as a touch area of a scene, as
- * the scenes do it; and a theme button (texture 49) with its label.
+ * the scenes do it; a theme button (texture 49) and the scores screen's page button (tiled texture 4)
+ * with their labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -119,5 +120,13 @@ public class NewButtonTest {
 		textButton.setPosition(248, 325);
 		textButton.setText("Garden");
 		assertEquals((textButton.getWidth() - label.getWidth()) / 2, label.getX(), 0.01f);
+	}
+
+	@Test
+	public void labelIsCentredInTheButtonBuiltAwayFromTheOrigin() {
+		ButtonText pageButton = new ButtonText(30, 590, textureManager.getTiledTexture(4), "Prev", textureManager.getFont(0));
+		Text label = (Text) pageButton.getChild(0);
+		assertEquals((pageButton.getWidth() - label.getWidth()) / 2, label.getX(), 0.01f);
+		assertEquals((pageButton.getHeight() - label.getHeight()) / 2, label.getY(), 0.01f);
 	}
 }
