@@ -457,7 +457,7 @@ public class GameScene extends TuesdayScene {
 		mBoard.deletePieces();
 		mStatistics.setNbCollectedTilesBeforeLose(mBoard.getNbTilesInit() - mBoard.getNbTilesRemaining());
 		// No score and no star: a lost board never counts as completed
-		endGame(false, 0, 0, Sounds.SOUND_LOOSE);
+		endGame(false, 0, 0, Sounds.SOUND_LOSE);
 	}
 
 	/**

@@ -132,7 +132,7 @@ public class SoundManager {
 					case Sounds.SOUND_WIN :
 						tSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), mContext, "win.ogg");
 						break;
-					case Sounds.SOUND_LOOSE :
+					case Sounds.SOUND_LOSE :
 						tSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), mContext, "lose.ogg");
 						break;
 					case Sounds.SOUND_GET_RUPEE:

@@ -11,7 +11,7 @@ public class Sounds {
 	public static final int SOUND_SELECT = 4;
 	public static final int SOUND_SHUFFLE = 5;
 	public static final int SOUND_WIN = 6;
-	public static final int SOUND_LOOSE = 7;
+	public static final int SOUND_LOSE = 7;
 	public static final int SOUND_GET_RUPEE = 8;
 	public static final int SOUND_TIME_BOSS = 9;
 	public static final int SOUND_ACHIEVEMENT = 10;
