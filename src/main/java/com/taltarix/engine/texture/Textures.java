@@ -157,7 +157,7 @@ public class Textures {
 	public final static int CAT_START = 57;
 	public final static int CAT_START_BOSS = 58;
 	public final static int CAT_WIN = 59;
-	public final static int CAT_LOOSE = 60;
+	public final static int CAT_LOSE = 60;
 	
 	public final static int DUST_CLOUD = 61;
 	
