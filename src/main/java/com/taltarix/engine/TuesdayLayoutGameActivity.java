@@ -395,7 +395,7 @@ public abstract class TuesdayLayoutGameActivity extends TuesdayBaseGameActivity 
 	 * The speed and zoom limits are raised so the camera gets back to zoom 1 and the screen centre
 	 * quickly. reInitInGameCamera restores the constructor limits.
 	 */
-	public void reIniteCamera() {
+	public void reInitCamera() {
 		this.camera.setMaxZoomFactorChange(100.0f);
 		this.camera.setZoomFactor(1);
 		this.camera.setMaxVelocity(Constants.CAMERA_WIDTH,

@@ -106,7 +106,7 @@ public class MainActivity extends TuesdayLayoutGameActivity {
 		}
 		// Leaving a game: the camera and the music get back to the menus' ones
 		if (mCurrentSceneId == SceneManager.GAME_SCENE && pSceneId != SceneManager.GAME_SCENE) {
-			reIniteCamera();
+			reInitCamera();
 			playMusic(Sounds.MUSIC_00);
 		}
 		mCurrentSceneId = pSceneId;
