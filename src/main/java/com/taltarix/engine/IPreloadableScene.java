@@ -1,8 +1,8 @@
 package com.taltarix.engine;
 
 /**
- * Implemented by scenes that expose a preloadRessource step.
+ * Implemented by scenes that expose a preloadResource step.
  */
 public interface IPreloadableScene {
-	public void preloadRessource();
+	public void preloadResource();
 }
