@@ -20,10 +20,10 @@ public abstract class AbstractLoadingScene extends TuesdayScene
 		setNextScene(pNextScene);
 		// Loading starts inside this constructor, so loadAssets may run before a subclass
 		// constructor body finishes and must not rely on fields it sets.
-		onLoadComplete();
+		startLoading();
 	}
 
-	protected void onLoadComplete()
+	protected void startLoading()
 	{
 	
 		IAsyncCallback callback = new IAsyncCallback(){
