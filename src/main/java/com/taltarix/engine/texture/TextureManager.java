@@ -197,16 +197,16 @@ public class TextureManager {
 	
 	/**
 	 * Decharge une texture
-	 * @param PTexture
+	 * @param pTexture
 	 */
-	public void unloadTexture(int PTexture){
+	public void unloadTexture(int pTexture){
 		
 		// Ids of 88 or more and empty slots are ignored; a negative id throws
 		// ArrayIndexOutOfBoundsException.
-		if(PTexture < this.textures.length){
-			if(this.textures[PTexture] != null){
-				this.engine.getTextureManager().unloadTexture(this.textures[PTexture].getTexture());
-				this.textures[PTexture] = null;
+		if(pTexture < this.textures.length){
+			if(this.textures[pTexture] != null){
+				this.engine.getTextureManager().unloadTexture(this.textures[pTexture].getTexture());
+				this.textures[pTexture] = null;
 			}
 		}
 	}
@@ -321,12 +321,12 @@ public class TextureManager {
 	/**
 	 * Retourne une texture
 	 * 
-	 * @param PTexture
+	 * @param pTexture
 	 * @return
 	 */
-	public TextureRegion getAchievementTexture(int PTexture){
+	public TextureRegion getAchievementTexture(int pTexture){
 		// Valid ids are 0 to 44; the result is null until buildAchievements has run.
-		return this.texturesAchievements[PTexture];
+		return this.texturesAchievements[pTexture];
 	}
 	
 	
