@@ -369,360 +369,360 @@ public class TextureManager {
 		int lower = 01;
 	    int random_int = 0;
 		switch(pTexture){
-			case 0 :
+			case Textures.STAR_TEXTURE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star.png");
 				break;
 				
-			case 1 :
+			case Textures.STAR_MINI_TEXTURE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star_mini_00.png");
 				break;
 				
-			case 2 :
+			case Textures.STAR_MINI_GREY_TEXTURE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_star_mini_01.png");
 				break;
 				
 			// HUD
-			case 3 :
+			case Textures.HUD_SARDINE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_sardine.png");
 				break;
 				
-			case 4 :
+			case Textures.HUD_SARDINE_MINI :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_sardine_mini.png");
 				break;
 				
 			/* UI */
-			case 5 :
+			case Textures.BUTTON_BACK_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_menu_back_00.png");
 				break;
-			case 6 :
+			case Textures.BUTTON_BACK_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_menu_back_01.png");
 				break;
 				
-			case 7 :
+			case Textures.BUTTON_NEXT_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_next_00.png");
 				break;
-			case 8 :
+			case Textures.BUTTON_NEXT_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_next_01.png");
 				break;
 				
-			case 9 :
+			case Textures.PROMO :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "promo.png");
 				break;
 				
-			case 10 :
+			case Textures.PROMO_LITTLE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "promo_50.png");
 				break;
 			
-			case 11 :
+			case Textures.BG_PAGES :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "page_background.png");
 				break;
 				
 				
-			case 12 :
+			case Textures.TITLE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cathead.png");
 				break;
 				
 			
-			case 13 :
+			case Textures.BUTTON_PLAY_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_play_00.png");
 				break;
 				
-			case 14 :
+			case Textures.BUTTON_PLAY_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_play_01.png");
 				break;
 				
 				
-			case 15 :
+			case Textures.BUTTON_DEFIS_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_defis_00.png");
 				break;
 				
-			case 16 :
+			case Textures.BUTTON_DEFIS_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_defis_01.png");
 				break;
 				
 				
-			case 17 :
+			case Textures.BUTTON_OPTION_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_00.png");
 				break;
 				
-			case 18 :
+			case Textures.BUTTON_OPTION_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_01.png");
 				break;
 				
 				
-			case 19 :
+			case Textures.BUTTON_SCORES_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_scores_00.png");
 				break;
 				
-			case 20 :
+			case Textures.BUTTON_SCORES_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_scores_01.png");
 				break;
 				
-			case 21 :
+			case Textures.BUTTON_OPTION_ITEM_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_item_00.png");
 				break;
 				
-			case 22 :
+			case Textures.BUTTON_OPTION_ITEM_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_option_item_01.png");
 				break;
 				
-			case 23 :
+			case Textures.BUTTON_TUESDAY :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_taltarix.png");
 				break;
 				
 				
-			case 24 :
+			case Textures.BUTTON_STARS_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_stars_00.png");
 				break;
 				
-			case 25 :
+			case Textures.BUTTON_STARS_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_stars_01.png");
 				break;
 				
 				
-			case 28 :
+			case Textures.ACHIEVEMENT_LOCKED :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "achievement_locked.png");
 				break;
 				
-			case 29 :
+			case Textures.UI_TEAM :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_team.png");
 				break;
 				
-			case 30 :
+			case Textures.UI_HEART :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_heart.png");
 				break;
 				
 				
-			case 31 :
+			case Textures.SLOT_LEVEL_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_00.png");
 				break;
 				
-			case 32 :
+			case Textures.SLOT_LEVEL_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_01.png");
 				break;
 				
-			case 33 :
+			case Textures.SLOT_LEVEL_02 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_02.png");
 				break;
 				
-			case 34 :
+			case Textures.SLOT_LEVEL_03 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_03.png");
 				break;
 				
-			case 35 :
+			case Textures.SLOT_LEVEL_04 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_04.png");
 				break;
 				
-			case 36 :
+			case Textures.SLOT_LEVEL_05 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_05.png");
 				break;
 				
-			case 37 :
+			case Textures.SLOT_LEVEL_06 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_06.png");
 				break;
 				
-			case 38 :
+			case Textures.SLOT_LEVEL_07 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_07.png");
 				break;
 				
 				
 				
-			case 39 :
+			case Textures.SLOT_LEVEL_NUMBERS_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_01.png");
 				break;
 				
-			case 40 :
+			case Textures.SLOT_LEVEL_NUMBERS_02 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_02.png");
 				break;
 				
-			case 41 :
+			case Textures.SLOT_LEVEL_NUMBERS_03 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_03.png");
 				break;
 				
-			case 42 :
+			case Textures.SLOT_LEVEL_NUMBERS_04 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_04.png");
 				break;
 				
-			case 43 :
+			case Textures.SLOT_LEVEL_NUMBERS_05 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_05.png");
 				break;
-			case 44 :
+			case Textures.SLOT_LEVEL_NUMBERS_06 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_06.png");
 				break;
-			case 45 :
+			case Textures.SLOT_LEVEL_NUMBERS_07 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_07.png");
 				break;
-			case 46 :
+			case Textures.SLOT_LEVEL_NUMBERS_08 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_numbers_08.png");
 				break;
 				
 				
-			case 47 :
+			case Textures.BUTTON_LEVEL_BOSS_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_boss_00.png");
 				break;
 				
-			case 48 :
+			case Textures.BUTTON_LEVEL_BOSS_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "slot_level_boss_01.png");
 				break;
 				
 				
-			case 49 :
+			case Textures.BUTTON_THEME_SELECTION_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_00.png");
 				break;
 
-			case 50 :
+			case Textures.BUTTON_THEME_SELECTION_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_01.png");
 				break;
 				
-			case 51 :
+			case Textures.BUTTON_THEME_SELECTION_02 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_02.png");
 				break;
 				
-			case 52 :
+			case Textures.BUTTON_THEME_SELECTION_03 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_03.png");
 				break;
 				
-			case 53 :
+			case Textures.BUTTON_THEME_SELECTION_04 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_04.png");
 				break;
 				
-			case 54 :
+			case Textures.BUTTON_THEME_SELECTION_05 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_05.png");
 				break;
 				
-			case 55 :
+			case Textures.BUTTON_THEME_SELECTION_06 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_06.png");	
 				break;
 			
-			case 56 :
+			case Textures.BUTTON_THEME_SELECTION_07 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_theme_selection_07.png");	
 				break;
 				
 				
-			case 57 :
+			case Textures.CAT_START :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "feed_the_cat.png");	
 				break;
 				
-			case 58 :
+			case Textures.CAT_START_BOSS :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "feed_the_cat_boss.png");	
 				break;
 			
 			/* Finished level */
-			case 59 :
+			case Textures.CAT_WIN :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cat_win.png");	
 				break;
 				
-			case 60 :
+			case Textures.CAT_LOSE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cat_lose.png");	
 				break;
 				
-			case 61 :
+			case Textures.DUST_CLOUD :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "cloud_particle.png");	
 				break;	
 				
-			case 62 :
+			case Textures.SARDINE_BONUS_0 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_00.png");	
 				break;	
 			
-			case 63 :
+			case Textures.SARDINE_BONUS_1 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_01.png");	
 				break;	
 			
-			case 64 :
+			case Textures.SARDINE_BONUS_2 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_02.png");	
 				break;	
 			
-			case 65 :
+			case Textures.SARDINE_BONUS_3 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "sardine_bonus_03.png");	
 				break;	
 				
-			case 66 :
+			case Textures.COMBO_X2 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x2.png");	
 				break;	
 				
-			case 67 :
+			case Textures.COMBO_X3 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x3.png");	
 				break;	
 					
-			case 68 :
+			case Textures.COMBO_X4 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x4.png");	
 				break;	
 				
-			case 69 :
+			case Textures.COMBO_X5 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "combo_x5.png");	
 				break;
 				
-			case 70 :
+			case Textures.TUTO_HEAD :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "tuto_head.png");	
 				break;
 			
-			case 71 :
+			case Textures.BUTTON_SHUFFLE_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_00.png");	
 				break;
 				
-			case 72 :
+			case Textures.BUTTON_SHUFFLE_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_01.png");	
 				break;
 				
-			case 73 :
+			case Textures.BUTTON_SHUFFLE_02 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "shuffle_button_02.png");	
 				break;
 				
 			// Ids 74 and 75 load the same image into two separate regions.
-			case 74 :
-			case 75 :
+			case Textures.BUTTON_RETRY_00 :
+			case Textures.BUTTON_RETRY_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "retry_button_01.png");	
 				break;
 				
 				
-			case 76 :
+			case Textures.BUTTON_RETRY_GAME_00 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_retry_00.png");	
 				break;
 				
-			case 77 :
+			case Textures.BUTTON_RETRY_GAME_01 :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "button_retry_01.png");	
 				break;
 				
 				
-			case 78 :
+			case Textures.BONUS_EYE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_eye.png");	
 				break;
 				
-			case 79 :
+			case Textures.BONUS_FREEZE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_time.png");	
 				break;
 				
-			case 80 :
+			case Textures.BONUS_MOUSTACHE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_moustache.png");	
 				break;
 				
-			case 81 :
+			case Textures.BONUS_SHUFFLE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bonus_shuffle.png");	
 				break;
 				
-			case 82 :
+			case Textures.ACHIEVEMENT_NOTIFICATION :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "achievement_notification.png");
 				break;
 				
 			// Background for HUD
-			case 83 :
+			case Textures.BG_HUD_GAMESCENE :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "hud_background.png");	
 				break;
 				
 			// Background for the game
-			case 84 :
+			case Textures.BG_GAME :
 				// Same 1 to 5 pick as in changeBackground, so the game background differs between
 				// builds.
 				random_int = Math.round((float) (Math.random() * 4)+ lower);
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bg_0" + random_int + ".jpg");
 				break;
 				
-			case 86 :
+			case Textures.BG_BOSS :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "bg_06.jpg");
 				break;	
 			
 			// Background for the UI
-			case 87 :
+			case Textures.BG_HUD_MENU :
 				textureTmp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pBuildableTexture, this.context, "ui_background.png");
 				break;
 		}	
@@ -751,11 +751,11 @@ public class TextureManager {
 		}
 		else{
 			switch(pTexture){
-				case 83 :
-					return this.loadTexture(83, "hud_background.png", 512, 128);
+				case Textures.BG_HUD_GAMESCENE :
+					return this.loadTexture(Textures.BG_HUD_GAMESCENE, "hud_background.png", 512, 128);
 					
 				// Background for the game
-				case 84 :
+				case Textures.BG_GAME :
 					random_int = Math.round((float) (Math.random() * 4)+ lower);
 					
 					textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
@@ -763,7 +763,7 @@ public class TextureManager {
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_0" + random_int + ".jpg", 0, 0);
 					break;
 					
-				case 85 :
+				case Textures.BG_MAINMENU :
 					textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
 				    BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(1024, 1024), 0, 0);
 				    // Special background on Tuesdays
@@ -777,13 +777,13 @@ public class TextureManager {
 				    	textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_11.jpg", 0, 0);
 					break;
 					
-				case 86 :
-					return this.loadTexture(86, "bg_06.jpg", 1024, 1024);
+				case Textures.BG_BOSS :
+					return this.loadTexture(Textures.BG_BOSS, "bg_06.jpg", 1024, 1024);
 					
-				case 87 :
-					return this.loadTexture(87, "ui_background.png", 512, 128);
+				case Textures.BG_HUD_MENU :
+					return this.loadTexture(Textures.BG_HUD_MENU, "ui_background.png", 512, 128);
 					
-				case 12 :
+				case Textures.TITLE :
 					textureTmp = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(512, 512), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "cathead.png", 0, 0);
@@ -791,7 +791,7 @@ public class TextureManager {
 					
 				default :
 					// The returned region belongs to slot 70, not to pTexture.
-					return this.loadTexture(70, "tuto_head.png", 64, 64);
+					return this.loadTexture(Textures.TUTO_HEAD, "tuto_head.png", 64, 64);
 			}	
 			// The atlas is loaded only after its regions are placed; the region is then cached in
 			// the requested slot.
@@ -835,7 +835,7 @@ public class TextureManager {
 		else{
 			switch(pFont){
 				// Main font
-				case 0 :
+				case Textures.FONT_SHOWG_WHITE_34 :
 					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
 					// Fonts 0 to 3 differ in size (34, 30, 42, 24) and use a 512 x 256 atlas,
 					// except font 3 which uses 256 x 256; all share the same stroke colours. An id
@@ -844,19 +844,19 @@ public class TextureManager {
 					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 34, true, Color.DKGRAY, 0, Color.WHITE);
 					break;
 					
-				case 1 :
+				case Textures.FONT_SHOWG_WHITE_30 :
 					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
 					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 30, true, Color.DKGRAY, 0, Color.WHITE);
 					break;
 					
-				case 2 :
+				case Textures.FONT_SHOWG_WHITE_42 :
 					textureTmp = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
 					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 42, true, Color.DKGRAY, 0, Color.WHITE);
 					break;
 					
-				case 3 :
+				case Textures.FONT_SHOWG_WHITE_24 :
 					textureTmp = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,256), 0, 0);
 					fontTmp = FontFactory.createStrokeFromAsset(textureTmp, this.context, "go3v2.ttf", 24, true, Color.DKGRAY, 0, Color.WHITE);
@@ -887,7 +887,7 @@ public class TextureManager {
 			BitmapTextureAtlas textureTmp = null;
 			switch(pTexture){
 					
-				case 0 :
+				case Textures.SELECTOR :
 					textureTmp = new BitmapTextureAtlas(256, 128, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256, 128), 0, 0);
 					// The last two arguments are columns and rows of the tile grid, e.g. 2 x 1 for
@@ -896,31 +896,31 @@ public class TextureManager {
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "selector.png", 0, 0, 2, 1);
 				    break;
 					
-				case 1 :
+				case Textures.SARDINES :
 					textureTmp = new BitmapTextureAtlas(128, 512, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128, 512), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "sardines.png", 0, 0, 1, 11);
 				    break;
 				    
-				case 2 :
+				case Textures.PAGE_BUTTON_LEFT :
 					textureTmp = new BitmapTextureAtlas(128, 32, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128, 32), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "page_button_left.png", 0, 0, 2, 1);
 					break;
 					
-				case 3 :
+				case Textures.PAGE_BUTTON_RIGHT :
 					textureTmp = new BitmapTextureAtlas(128, 1024, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128,1024), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "page_button_right.png", 0, 0, 2, 1);
 					break;
 					
-				case 4 :
+				case Textures.BUTTON_HIGHSCORES :
 					textureTmp = new BitmapTextureAtlas(256, 64, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(256,64), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "button_score_menu.png", 0, 0, 2, 1);
 					break;
 					
-				case 5 :
+				case Textures.BUTTON_SCORELOOP :
 					textureTmp = new BitmapTextureAtlas(128, 64, TextureOptions.BILINEAR);
 					BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(128,64), 0, 0);
 					textureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureTmp, this.context, "scoreloop_button.png", 0, 0, 2, 1);
