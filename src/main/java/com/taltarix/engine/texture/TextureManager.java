@@ -51,11 +51,11 @@ public class TextureManager {
 	    this.engine 			= pEngine;
 	    this.context 			= pContext;
 	    //---
-	    this.textures 			= new TextureRegion[88];
-	    this.tiledTextures 		= new TiledTextureRegion[6];
-	    this.fonts 				= new Font[4];
+	    this.textures 			= new TextureRegion[Textures.TEXTURE_COUNT];
+	    this.tiledTextures 		= new TiledTextureRegion[Textures.TILED_TEXTURE_COUNT];
+	    this.fonts 				= new Font[Textures.FONT_COUNT];
 	    this.texturesTiles		= new TextureRegion[96];
-	    this.texturesAchievements = new TextureRegion[45];
+	    this.texturesAchievements = new TextureRegion[Textures.ACHIEVEMENT_COUNT];
 	    this.popupTexture 		= new TextureRegion[9];
 	    
 	    initAllTextures();
@@ -67,10 +67,10 @@ public class TextureManager {
 	 */
 	public void loadAllTextures(){	    
 	    // Dummy texture
-	    getTexture(85);
+	    getTexture(Textures.BG_MAINMENU);
 	    // The ranges passed to buildTextures exclude slot 12, so it is loaded here through its own
 	    // 512 x 512 atlas.
-	    getTexture(12);
+	    getTexture(Textures.TITLE);
 	    
 	    // Load texture for the play
 	    buildTextures(512, 512, 13, 31);
@@ -109,7 +109,7 @@ public class TextureManager {
 	
 	public void loadGamesTextures(){
 		/* UI */
-		if(this.textures[59] == null){
+		if(this.textures[Textures.CAT_WIN] == null){
 			buildTextures(1024, 1024, 59, 74);
 					
 			// Let's create new taxture
@@ -270,10 +270,10 @@ public class TextureManager {
 	 */
 	public void changeBackground(){
 		// Unload if needed
-		if(this.textures[84] != null){
+		if(this.textures[Textures.BG_GAME] != null){
 			// Only the atlas is unloaded here; slot 84 keeps the old region until the new one is
 			// assigned at the end of this method.
-			this.engine.getTextureManager().unloadTexture(this.textures[84].getTexture());
+			this.engine.getTextureManager().unloadTexture(this.textures[Textures.BG_GAME].getTexture());
 		}
 		// Select a new background
 		int lower = 01;
@@ -285,7 +285,7 @@ public class TextureManager {
 		final BitmapTextureAtlas textureTmp  = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR);
 		this.engine.getTextureManager().loadTexture(textureTmp);
 		BitmapTextureAtlasTextureRegionFactory.createFromSource(textureTmp, new TransparentBitmapTextureAtlasSource(1024,1024), 0, 0);	
-		this.textures[84] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_0" + random_int + ".jpg", 0, 0);
+		this.textures[Textures.BG_GAME] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_0" + random_int + ".jpg", 0, 0);
 	}
 	
 	
@@ -298,7 +298,7 @@ public class TextureManager {
 		
 		BuildableBitmapTextureAtlas lBuildableTexture = new BuildableBitmapTextureAtlas(lTotalWidth, lTotalHeight, TextureOptions.BILINEAR);
 		
-		for(int i = 0 ; i < 45 ; ++i){
+		for(int i = 0 ; i < Textures.ACHIEVEMENT_COUNT ; ++i){
 			// Two-digit names from "achievement_00.png" to "achievement_44.png"; 5 gives
 			// "achievement_05.png".
 			String achievementText = "achievement_" + ((i < 10) ? "0" : "") + i + ".png";
