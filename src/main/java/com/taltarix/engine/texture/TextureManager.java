@@ -3,6 +3,8 @@ package com.taltarix.engine.texture;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.taltarix.axrde.Constants;
+
 import java.util.Calendar;
 
 import org.anddev.andengine.engine.Engine;
@@ -225,7 +227,7 @@ public class TextureManager {
 			String namePiece;
 			// Ids 0 to 87 get a three-digit name: 7 gives "007.png", 42 gives "042.png". Ids 88 to
 			// 95 give "special00.png" to "special07.png", e.g. 90 gives "special02.png".
-			if(i < 88){
+			if(i < Constants.NUMBER_OF_TILES){
 				if(i<10){
 					namePiece = "00" + i + ".png";
 				}
@@ -237,7 +239,7 @@ public class TextureManager {
 				}
 			}
 			else{
-				namePiece = "special0" + (i-88) + ".png";
+				namePiece = "special0" + (i-Constants.NUMBER_OF_TILES) + ".png";
 			}
 			TextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lBuildableTexture, this.context, namePiece);
 			this.texturesTiles[i] = textureRegion;
@@ -308,7 +310,7 @@ public class TextureManager {
 		
 		// Build the texture
 		try {
-			lBuildableTexture.build(new BlackPawnTextureBuilder<>(1));
+			lBuildableTexture.build(new BlackPawnTextureBuilder<>(MARGE_BLACK_PAWN));
 	    } catch (ITextureBuilder.TextureAtlasSourcePackingException e1) {
 	    	e1.printStackTrace();
 	    }
@@ -351,7 +353,7 @@ public class TextureManager {
 		
 		// Build the texture
 		try {
-			lBuildableTexture.build(new BlackPawnTextureBuilder<>(1));
+			lBuildableTexture.build(new BlackPawnTextureBuilder<>(MARGE_BLACK_PAWN));
 	    } catch (ITextureBuilder.TextureAtlasSourcePackingException e1) {
 	    	e1.printStackTrace();
 	    }
@@ -771,7 +773,7 @@ public class TextureManager {
 				    // Calendar numbers days from SUNDAY = 1, so 3 is Calendar.TUESDAY, read in the
 				    // device's default time zone. The choice is made once per load, because slot
 				    // 85 is cached afterwards.
-				    if(calendar.get(Calendar.DAY_OF_WEEK) == 3)
+				    if(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY)
 				    	textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_12.jpg", 0, 0);
 				    else
 				    	textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureTmp, this.context, "bg_11.jpg", 0, 0);
