@@ -1,5 +1,6 @@
 package com.taltarix.engine.utils;
 
+import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.axrde.model.Theme;
@@ -12,14 +13,14 @@ public class CatjongUtils {
     public static boolean compareTypes(int type1, int type2) {
         boolean result = false;
         // Same type (except 94 and 95), or one of the paired types
-        if ((type1 == type2 && type1 != 94 && type1 != 95) || (type1 == 88 && type2 == 89) ||
-                (type1 == 89 && type2 == 88) ||
-                (type1 == 90 && type2 == 91) ||
-                (type1 == 91 && type2 == 90) ||
-                (type1 == 92 && type2 == 93) ||
-                (type1 == 93 && type2 == 92) ||
-                (type1 == 94 && type2 == 95) ||
-                (type1 == 95 && type2 == 94)) {
+        if ((type1 == type2 && type1 != Constants.BONUS_TYPE_SHUFFLE_0 && type1 != Constants.BONUS_TYPE_SHUFFLE_1) || (type1 == Constants.BONUS_TYPE_EYE_0 && type2 == Constants.BONUS_TYPE_EYE_1) ||
+                (type1 == Constants.BONUS_TYPE_EYE_1 && type2 == Constants.BONUS_TYPE_EYE_0) ||
+                (type1 == Constants.BONUS_TYPE_FREEZE_0 && type2 == Constants.BONUS_TYPE_FREEZE_1) ||
+                (type1 == Constants.BONUS_TYPE_FREEZE_1 && type2 == Constants.BONUS_TYPE_FREEZE_0) ||
+                (type1 == Constants.BONUS_TYPE_MOUSTACHE_0 && type2 == Constants.BONUS_TYPE_MOUSTACHE_1) ||
+                (type1 == Constants.BONUS_TYPE_MOUSTACHE_1 && type2 == Constants.BONUS_TYPE_MOUSTACHE_0) ||
+                (type1 == Constants.BONUS_TYPE_SHUFFLE_0 && type2 == Constants.BONUS_TYPE_SHUFFLE_1) ||
+                (type1 == Constants.BONUS_TYPE_SHUFFLE_1 && type2 == Constants.BONUS_TYPE_SHUFFLE_0)) {
             result = true;
         }
 
