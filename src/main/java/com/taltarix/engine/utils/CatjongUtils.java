@@ -30,12 +30,12 @@ public class CatjongUtils {
     public static int getThemeFromLevelId(int pLevelId) {
         // Each theme holds 9 levels, so integer division gives the theme. For example, levels 9 to
         // 17 map to theme 1.
-        return (int) Math.floor(pLevelId / 9);
+        return (int) Math.floor(pLevelId / Constants.LEVEL_PER_THEME);
     }
 
     public static boolean isFinalBoard(int levelIndex) {
         // The last level of each block of 9 is the final board, for example indexes 8 and 17.
-        return ((levelIndex + 1) % 9) == 0;
+        return ((levelIndex + 1) % Constants.LEVEL_PER_THEME) == 0;
     }
 
     public static boolean isLocked(int themeId, MainActivity mainActivity) {
@@ -50,7 +50,7 @@ public class CatjongUtils {
         boolean oneLevelIsLocked = false;
         // Checks every level up to the one before this theme's final board, stopping at the first
         // non-final level with no star. For theme 1, this checks levels 0 to 16 and skips level 8.
-        for (int i = 0; i < (pThemeId + 1) * 9 - 1; i++) {
+        for (int i = 0; i < (pThemeId + 1) * Constants.LEVEL_PER_THEME - 1; i++) {
             if (!oneLevelIsLocked) {
                 if (LocalUserData.getInstance(pMainActivity).getStars(i) < 1) {
                     if (!CatjongUtils.isFinalBoard(i)) {
