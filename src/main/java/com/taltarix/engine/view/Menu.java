@@ -113,7 +113,7 @@ public class Menu extends Entity {
 
     public int getNbPages() {
         // For example, 10 items with 4 per page give 3 pages.
-        return maxItemsPerPage == 0 ? 1 : (int) Math.ceil((double) this.menuItems.size() / (double) maxItemsPerPage );
+        return maxItemsPerPage == 0 ? 1 : (int) Math.ceil((double) this.menuItems.size() / maxItemsPerPage );
     }
 
     public void nextPage() {
