@@ -148,7 +148,7 @@ public class Menu extends Entity {
 
         this.currentPage += pNbPage;
 
-        SequenceEntityModifier entityModifier = new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
+        return new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 
             @Override
             public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
@@ -160,7 +160,6 @@ public class Menu extends Entity {
                 Menu.this.setMoving(true);
             }
         }, new MoveXModifier(duration, this.getX(), -initialX - this.getWidth() * pNbPage, EaseBackOut.getInstance()));
-        return entityModifier;
     }
 
     public boolean canMoveToNextPage() {
