@@ -92,7 +92,7 @@ public class Menu extends Entity {
         }
 
         // Counts down so that the last page stops when the items run out.
-        int itemsTodisplay = menuItems.size();
+        int itemsToDisplay = menuItems.size();
         for (int page = 0; page < nbPage; page++) {
             // display title
             if ((this.menuTitles.size() > page) && (this.menuTitles.get(page) != null)) {
@@ -100,7 +100,7 @@ public class Menu extends Entity {
                 this.attachChild(entity);
                 entity.setPosition(this.getWidth() / 2 - entity.getWidth() / 2 + this.getWidth() * page, 0);
             }
-            for (int i = 0; i < itemsPerPage && itemsTodisplay > 0; i++, itemsTodisplay--) {
+            for (int i = 0; i < itemsPerPage && itemsToDisplay > 0; i++, itemsToDisplay--) {
                 // Column is i % nbCols and row is i / nbCols. Each page is shifted right by one
                 // page width.
                 RectangularShape entity = this.menuItems.get(page * itemsPerPage + i);
