@@ -15,9 +15,9 @@ public class EntityToRemove {
 	/**
 	 * Leaves touchArea false, so the entity is only detached.
 	 */
-	public EntityToRemove(Entity pEntity, Scene pTouchAreaScene) {
+	public EntityToRemove(Entity pEntity, Scene pScene) {
 		entity = pEntity;
-		scene = pTouchAreaScene;
+		scene = pScene;
 		
 	}
 	
@@ -25,9 +25,9 @@ public class EntityToRemove {
 	 * When pTouch is true the entity must implement ITouchArea, because it is cast to that type
 	 * when it is removed.
 	 */
-	public EntityToRemove(Entity pEntity, Scene pTouchAreaScene, boolean pTouch) {
+	public EntityToRemove(Entity pEntity, Scene pScene, boolean pTouch) {
 		entity = pEntity;
-		scene = pTouchAreaScene;
+		scene = pScene;
 		touchArea = pTouch;
 		
 	}
@@ -44,8 +44,8 @@ public class EntityToRemove {
 		return scene;
 	}
 
-	public void setScene(Scene touchAreaScene) {
-		this.scene = touchAreaScene;
+	public void setScene(Scene scene) {
+		this.scene = scene;
 	}
 
 	public void setTouchArea(boolean touchArea) {
