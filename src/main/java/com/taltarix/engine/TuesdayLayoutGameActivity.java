@@ -117,7 +117,7 @@ public abstract class TuesdayLayoutGameActivity extends TuesdayBaseGameActivity 
 		}
 	}
 
-	public void showInfoDialog(int pErrorPopuptitle, int pErrorMessage) {
+	public void showInfoDialog(int pErrorPopupTitle, int pErrorMessage) {
 		final Dialog dialog = new Dialog(this) {
 			@Override
 			public void onBackPressed() {
@@ -130,7 +130,7 @@ public abstract class TuesdayLayoutGameActivity extends TuesdayBaseGameActivity 
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setContentView(R.layout.dialog_one_button);
 		TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
-		title.setText(pErrorPopuptitle);
+		title.setText(pErrorPopupTitle);
 		TextView description = (TextView) dialog
 				.findViewById(R.id.dialog_description);
 		description.setText(pErrorMessage);
