@@ -1,6 +1,7 @@
 package com.taltarix.andengine.ui;
 
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import java.text.MessageFormat;
 
@@ -142,7 +143,7 @@ public class Gauge extends Entity {
 		if(mProgressTextVisible) {
 			// Font index 1 from TextureManager. The text holds at most 18 characters, so
 			// "current/max" must fit in that.
-			mProgressText = new ChangeableText(0, 0, TextureManager.getInstance().getFont(1), "?/" + mMaximumValue, 18);
+			mProgressText = new ChangeableText(0, 0, TextureManager.getInstance().getFont(Textures.FONT_SHOWG_WHITE_30), "?/" + mMaximumValue, 18);
 			this.attachChild(mProgressText);
 			
 			updateProgressText(mCurrentValue);

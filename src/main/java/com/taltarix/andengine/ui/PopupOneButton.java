@@ -2,6 +2,7 @@ package com.taltarix.andengine.ui;
 
 import com.taltarix.axrde.Constants;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import org.anddev.andengine.entity.modifier.MoveModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
@@ -36,7 +37,7 @@ public class PopupOneButton extends Popup {
 			
 		};
 		
-		mButton = new NewButton(0, 0, 7, iButtonListener);
+		mButton = new NewButton(0, 0, Textures.BUTTON_NEXT_00, iButtonListener);
 		
 		
 		
