@@ -2,6 +2,7 @@ package com.taltarix.axrde.view;
 
 import com.taltarix.axrde.Constants;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.DelayModifier;
@@ -27,7 +28,7 @@ public class AchievementNotification extends Sprite {
 	private static final float yPos=Constants.CAMERA_HEIGHT*9/10; 
 	
 	private AchievementNotification(Scene pScene ){
-		super( xPos, yPos, TextureManager.getInstance().getTexture(82));
+		super( xPos, yPos, TextureManager.getInstance().getTexture(Textures.ACHIEVEMENT_NOTIFICATION));
 		mScene = pScene;
 	}
 	

@@ -4,6 +4,7 @@ import com.taltarix.andengine.ui.NewButton;
 import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.scene.GameScene;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.IEntity;
@@ -37,41 +38,41 @@ public class GameHUD extends HUD {
 		this.mGameScene=mGameScene;
 		TextureManager textureManager = mGameScene.getTextureManager();
 		
-		bg=new Sprite(0,0, textureManager.getTexture(83));
+		bg=new Sprite(0,0, textureManager.getTexture(Textures.BG_HUD_GAMESCENE));
 		// Centred horizontally and lifted 1/80 of the camera height above the top edge.
 		bg.setPosition(Constants.CAMERA_WIDTH/2-bg.getWidth()/2, -Constants.CAMERA_HEIGHT/80 );
 		attachChild(bg);
 		
-		sardines=new AnimatedSprite(0, 0, textureManager.getTiledTexture(1));
+		sardines=new AnimatedSprite(0, 0, textureManager.getTiledTexture(Textures.SARDINES));
 		sardines.setPosition( bg.getX()+2*bg.getWidth()/3 ,bg.getY()+bg.getHeight()/2-sardines.getHeight()/2 );
 		attachChild(sardines);
 
 		// Capacity fixed here at 6 characters ("XXXXXX".length()).
-		comboScoreText=new ChangeableText(0, 0, textureManager.getFont(3), "0", "XXXXXX".length()); 
+		comboScoreText=new ChangeableText(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), "0", "XXXXXX".length()); 
 		comboScoreText.setPosition( sardines.getX()+sardines.getWidth()/5 ,sardines.getY()+sardines.getHeight()/2-comboScoreText.getHeight()/2);
 		attachChild(comboScoreText);
 		
 		// Capacity fixed at 8 characters, the length of "99 Combo".
-		comboCumulText=new ChangeableText(0, 0,  textureManager.getFont(3), "", "99 Combo".length());
+		comboCumulText=new ChangeableText(0, 0,  textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), "", "99 Combo".length());
 		comboCumulText.setPosition(bg.getX()+bg.getWidth()/2+bg.getWidth()/6,sardines.getY()+sardines.getHeight()*3/2 );
 		attachChild(comboCumulText);
 		
-		scoreText=new ChangeableText(0, 0,  textureManager.getFont(0),"0",HorizontalAlign.RIGHT, "XXXXXX".length()); 
+		scoreText=new ChangeableText(0, 0,  textureManager.getFont(Textures.FONT_SHOWG_WHITE_34),"0",HorizontalAlign.RIGHT, "XXXXXX".length()); 
 		scoreText.setPosition(bg.getX()+bg.getWidth()/15 ,bg.getY()+bg.getHeight()/2-scoreText.getHeight()/2);
 		attachChild(scoreText);
 	
-		shakeButton = new NewButton(0, 0, 71, pIShakeButtonListener);		
+		shakeButton = new NewButton(0, 0, Textures.BUTTON_SHUFFLE_00, pIShakeButtonListener);		
 		attachChild(shakeButton);
 		shakeButton.setPosition(bg.getX()+38*bg.getWidth()/40, bg.getY()+bg.getHeight()/5);
 		// Only registered touch areas receive touches; attaching alone just draws the button.
 		registerTouchArea(shakeButton);
 		
 		// Shuffle count holds at most 2 characters.
-		shuffleText=new ChangeableText(0, 0, textureManager.getFont(1), "1", 2 ); 
+		shuffleText=new ChangeableText(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_30), "1", 2 ); 
 		shuffleText.setPosition(shakeButton.getX()+shakeButton.getWidth()/2-shuffleText.getWidth()/2 , shakeButton.getY()+shakeButton.getHeight()/2-shuffleText.getHeight()/2 );
 		attachChild(shuffleText);
 		
-		retryButton=new NewButton(0,0,74, pIRetryButtonListener);
+		retryButton=new NewButton(0,0,Textures.BUTTON_RETRY_00, pIRetryButtonListener);
 		attachChild(retryButton);
 		// Right edge of the button sits 2/40 of bg width inside bg's left edge.
 		retryButton.setPosition(bg.getX()-retryButton.getWidth()+ 2*bg.getWidth()/40 , bg.getY()+bg.getHeight()/5);
@@ -82,7 +83,7 @@ public class GameHUD extends HUD {
 	public void displayTimer(int newTime){
 		// Must run before changeTimer, which writes to timeText. Capacity comes from the initial
 		// "00:00", 5 characters.
-		timeText = new ChangeableText(0, 0, mGameScene.getTextureManager().getFont(0), "00:00");
+		timeText = new ChangeableText(0, 0, mGameScene.getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_34), "00:00");
 		timeText.setPosition(bg.getX()+bg.getWidth()/2-timeText.getWidth()/2, bg.getY()+ 15*bg.getHeight()/20);
 		changeTimer(newTime);
 		attachChild(timeText);
@@ -111,7 +112,7 @@ public class GameHUD extends HUD {
 	}
 	
 	public void displayBonus(String msg, TextureRegion pTexture){
-		final Text txt=new Text(Constants.CAMERA_HEIGHT/2, Constants.CAMERA_HEIGHT/2, mGameScene.getTextureManager().getFont(2), msg );
+		final Text txt=new Text(Constants.CAMERA_HEIGHT/2, Constants.CAMERA_HEIGHT/2, mGameScene.getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_42), msg );
 		// Replaces the position passed to the constructor.
 		txt.setPosition(Constants.CAMERA_WIDTH/2-txt.getWidth()/2,Constants.CAMERA_HEIGHT/4);
 		txt.setColor(0.8f, 0, 0);

@@ -3,6 +3,7 @@ package com.taltarix.axrde.view;
 import com.taltarix.andengine.ui.NewButton;
 import com.taltarix.axrde.Constants;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.Utils;
 
 import java.text.MessageFormat;
@@ -32,14 +33,14 @@ public class MenuHUD extends HUD {
 	
 	public MenuHUD(String pTitle, TextureManager pTextureManager){
 		textureManager=pTextureManager;
-		bgSprite=new Sprite(0, 0, textureManager.getTexture(87));
+		bgSprite=new Sprite(0, 0, textureManager.getTexture(Textures.BG_HUD_MENU));
 		Utils.centerXShape( bgSprite);
 		// Score row sits at 1/6 of the background height, the title at 3/5.
 		scoreYpos=bgSprite.getHeight()/6;
 		
 		float titleYpos=3*bgSprite.getHeight()/5;
 		// Title holds at most 30 characters.
-		title=new ChangeableText(0, titleYpos, textureManager.getFont(1), pTitle, 30);
+		title=new ChangeableText(0, titleYpos, textureManager.getFont(Textures.FONT_SHOWG_WHITE_30), pTitle, 30);
 		title.setPosition(Constants.CAMERA_WIDTH/2-title.getWidth()/2, title.getY());
 		
 		// Background attached first so the title draws over it.
@@ -50,22 +51,22 @@ public class MenuHUD extends HUD {
 	}
 	
 	public void displayScore(int highscores){
-		TextureRegion sardineTexture =textureManager.getTexture(3);
+		TextureRegion sardineTexture =textureManager.getTexture(Textures.HUD_SARDINE);
 		// Icon sits 4 px above the score; the score starts 9/8 of the icon width from the icon's
 		// left edge, leaving a 1/8 gap.
 		Sprite sardineSprite= new Sprite(bgSprite.getX()+bgSprite.getWidth()/28, scoreYpos-4, sardineTexture);
 		attachChild(sardineSprite);
-		Text score = new Text(bgSprite.getX()+bgSprite.getWidth()/28+9*sardineSprite.getWidth()/8, scoreYpos, textureManager.getFont(0), MessageFormat.format("{0}", highscores));
+		Text score = new Text(bgSprite.getX()+bgSprite.getWidth()/28+9*sardineSprite.getWidth()/8, scoreYpos, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), MessageFormat.format("{0}", highscores));
 		attachChild(score);
 	}
 	
 	public void displayStars(int stars, int totalStars){
-		starsTxt=new Text(0, 0,textureManager.getFont(0), String.valueOf(stars) );
+		starsTxt=new Text(0, 0,textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), String.valueOf(stars) );
 		// Right-aligned: text ends 1/7 of bg width plus 4 px inside bg's right edge; the star sits
 		// 6 px after it.
 		starsTxt.setPosition(bgSprite.getX()+bgSprite.getWidth()-starsTxt.getWidth()-bgSprite.getWidth()/7-4, scoreYpos);
 		attachChild(starsTxt);
-		TextureRegion starTexture =textureManager.getTexture(0); 
+		TextureRegion starTexture =textureManager.getTexture(Textures.STAR_TEXTURE); 
 		starSprite= new Sprite(starsTxt.getX()+starsTxt.getWidth()+6, scoreYpos-starsTxt.getHeight()/6-1, starTexture);
 		attachChild(starSprite);
 	}
@@ -82,7 +83,7 @@ public class MenuHUD extends HUD {
 	}
 	
 	public void displayBackButton(){
-		backButton=new NewButton(Constants.CAMERA_WIDTH/20, Constants.CAMERA_HEIGHT*9/10,5, new NewButton.IButtonListener() {
+		backButton=new NewButton(Constants.CAMERA_WIDTH/20, Constants.CAMERA_HEIGHT*9/10,Textures.BUTTON_BACK_00, new NewButton.IButtonListener() {
 			
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {

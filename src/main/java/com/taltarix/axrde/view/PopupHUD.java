@@ -6,6 +6,7 @@ import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.R;
 import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.AchievementManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 
 import org.anddev.andengine.engine.camera.hud.HUD;
@@ -68,13 +69,13 @@ public class PopupHUD extends HUD {
 
 		// level
 		Text levelTxt = new Text(0, 0, parentActivity.getCatjongTextureManager()
-				.getFont(2), title, HorizontalAlign.CENTER);
+				.getFont(Textures.FONT_SHOWG_WHITE_42), title, HorizontalAlign.CENTER);
 		levelTxt.setPosition(popup.getCenterX() - levelTxt.getWidth() / 2,
 				popup.getTop().getY() - popup.getTop().getHeight());
 		popup.attachChild(levelTxt);
 
 		NewButton backButton = new NewButton(0, 0,
-				5,
+				Textures.BUTTON_BACK_00,
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -93,7 +94,7 @@ public class PopupHUD extends HUD {
 		attachChild(backButton);
 
 		final NewButton retryButton = new NewButton(0, 0,
-				76,
+				Textures.BUTTON_RETRY_GAME_00,
 				new NewButton.IButtonListener() {
 
 					@Override
@@ -118,7 +119,7 @@ public class PopupHUD extends HUD {
 			// nextButton is assigned only on a win, so every use of it must be guarded by
 			// winPhase.
 			nextButton = new NewButton(popup.getX(), 0,
-					7,
+					Textures.BUTTON_NEXT_00,
 					new NewButton.IButtonListener() {
 
 						@Override
@@ -186,15 +187,15 @@ public class PopupHUD extends HUD {
 
 		if (winPhase)
 			catHead = parentActivity.getCatjongTextureManager().getTexture(
-					59);
+					Textures.CAT_WIN);
 		else
 			catHead = parentActivity.getCatjongTextureManager().getTexture(
-					60);
+					Textures.CAT_LOOSE);
 
 		Sprite cat = new Sprite(0, 0, catHead);
 
 		Text msgTxt = new Text(0, 0, parentActivity.getCatjongTextureManager()
-				.getFont(2), txtMsg, HorizontalAlign.CENTER);
+				.getFont(Textures.FONT_SHOWG_WHITE_42), txtMsg, HorizontalAlign.CENTER);
 		cat.attachChild(msgTxt);
 		msgTxt.setPosition(cat.getWidth() / 2, cat.getHeight() / 10);
 
@@ -205,7 +206,7 @@ public class PopupHUD extends HUD {
 			for (i = 0; i < pNumberOfstars; i++) {
 				TextureRegion starTexture = parentActivity
 						.getCatjongTextureManager().getTexture(
-								1);
+								Textures.STAR_MINI_TEXTURE);
 				Sprite star = new Sprite(cat.getWidth() / 2 + starTexture.getWidth()
 						* i, cat.getHeight() / 2, starTexture);
 				// Pop-in: grows 0→1 in 0.7s, overshoots to 1.1 in 0.1s, then settles back to 1 in
@@ -220,7 +221,7 @@ public class PopupHUD extends HUD {
 			for (i = pNumberOfstars; i < 3; i++) {
 				TextureRegion starGreyTexture = parentActivity
 						.getCatjongTextureManager().getTexture(
-								2);
+								Textures.STAR_MINI_GREY_TEXTURE);
 				Sprite star = new Sprite(cat.getWidth() / 2 + starGreyTexture.getWidth()
 						* i, cat.getHeight() / 2, starGreyTexture);
 				cat.attachChild(star);
@@ -228,7 +229,7 @@ public class PopupHUD extends HUD {
 
 			// score
 			Text msgScore = new Text(0, 0, parentActivity
-					.getCatjongTextureManager().getFont(2),
+					.getCatjongTextureManager().getFont(Textures.FONT_SHOWG_WHITE_42),
 					parentActivity.getResources().getString(
 							R.string.score_label)
 							+ String.valueOf(pScore), HorizontalAlign.CENTER);
@@ -242,14 +243,14 @@ public class PopupHUD extends HUD {
 			if (pPreviousScore < pScore)
 				msgRecord = new Text(0, 0, parentActivity
 						.getCatjongTextureManager().getFont(
-								0), parentActivity
+								Textures.FONT_SHOWG_WHITE_34), parentActivity
 						.getResources().getString(
 								R.string.finish_best_score_label),
 						HorizontalAlign.CENTER);
 			else
 				msgRecord = new Text(0, 0,
 						parentActivity.getCatjongTextureManager().getFont(
-								1),
+								Textures.FONT_SHOWG_WHITE_30),
 						parentActivity.getResources().getString(
 								R.string.loadingStart_record_label)
 								+ String.valueOf(pPreviousScore),
@@ -263,7 +264,7 @@ public class PopupHUD extends HUD {
 			if (CatjongUtils.isFinalBoard(pLevelId) && pPreviousScore == 0) {
 				Text unlockTxt = new Text(0, 0, parentActivity
 						.getCatjongTextureManager().getFont(
-								1), parentActivity
+								Textures.FONT_SHOWG_WHITE_30), parentActivity
 						.getResources().getString(
 								R.string.finish_new_tiles_label),
 						HorizontalAlign.CENTER);
@@ -305,7 +306,7 @@ public class PopupHUD extends HUD {
 		final float marginLeft = 30;
 
 		NewButton scoresBt = new NewButton(0, 0,
-				19,new NewButton.IButtonListener() {
+				Textures.BUTTON_SCORES_00,new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -320,7 +321,7 @@ public class PopupHUD extends HUD {
 		});
 		// This x is overwritten by the setPosition call below.
 		NewButton achievementBt = new NewButton(scoresBt.getWidth() + scoresBt.getX(), 0,
-				15,new NewButton.IButtonListener() {
+				Textures.BUTTON_DEFIS_00,new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {

@@ -4,6 +4,7 @@ import com.taltarix.andengine.ui.NewButton;
 import com.taltarix.andengine.ui.Popup;
 import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.activity.MainActivity;
+import com.taltarix.engine.texture.Textures;
 
 import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.IEntity;
@@ -39,13 +40,13 @@ public class PopupShopHUD extends HUD {
 
 		// title
 		Text levelTxt = new Text(0, 0, parentActivity.getCatjongTextureManager()
-				.getFont(2), title, HorizontalAlign.CENTER);
+				.getFont(Textures.FONT_SHOWG_WHITE_42), title, HorizontalAlign.CENTER);
 		levelTxt.setPosition(popup.getCenterX() - levelTxt.getWidth() / 2,
 				popup.getTop().getY() - popup.getTop().getHeight());
 		popup.attachChild(levelTxt);
 
 		NewButton backButton = new NewButton(0, 0,
-				5,
+				Textures.BUTTON_BACK_00,
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
