@@ -6,6 +6,7 @@ import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.R;
 import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.AchievementManager;
+import com.taltarix.axrde.scene.SceneManager;
 import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 
@@ -314,7 +315,7 @@ public class PopupHUD extends HUD {
 
 			@Override
 			public void doAction() {
-				parentActivity.changeScene(3,
+				parentActivity.changeScene(SceneManager.CHOOSE_HIGHSCORES_SCENE,
 						null);
 			}
 
@@ -332,7 +333,7 @@ public class PopupHUD extends HUD {
 				// Refresh achievement data before its scene is shown.
 				AchievementManager.reload(parentActivity);
 				parentActivity
-						.changeScene(5, null);
+						.changeScene(SceneManager.CHOOSE_ACHIEVEMENTS_SCENE, null);
 			}
 
 		});
