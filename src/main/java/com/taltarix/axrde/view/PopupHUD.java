@@ -41,7 +41,7 @@ public class PopupHUD extends HUD {
 		// Level numbers restart every 9 boards, e.g. theme 1, level 13 gives "2-5".
 		final String title = parentActivity.getResources().getString(
 				R.string.loadingStart_level_label)
-				+ String.valueOf(pThemeId + 1) + "-" + String.valueOf((pLevelId %9) + 1);
+				+ String.valueOf(pThemeId + 1) + "-" + String.valueOf((pLevelId % Constants.LEVEL_PER_THEME) + 1);
 
 		// The tall popup is used only on the first win of a final board, to fit the unlocked
 		// tiles; this must match the unlock condition in buildCatHead.
@@ -219,7 +219,7 @@ public class PopupHUD extends HUD {
 				cat.attachChild(star);
 
 			}
-			for (i = pNumberOfstars; i < 3; i++) {
+			for (i = pNumberOfstars; i < Constants.STARS_PER_LEVEL; i++) {
 				TextureRegion starGreyTexture = parentActivity
 						.getCatjongTextureManager().getTexture(
 								Textures.STAR_MINI_GREY_TEXTURE);
@@ -276,7 +276,7 @@ public class PopupHUD extends HUD {
 
 				// Future tile
 				Sprite tileTmp1 = new Sprite(0, 0, parentActivity
-						.getCatjongTextureManager().getTile(pThemeId * 2 + 32));
+						.getCatjongTextureManager().getTile(pThemeId * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT));
 				// The tiles span centre−1.1w to centre−0.1w and centre+0.1w onward, leaving a
 				// 0.2-width gap on the cat's middle; the ±15° rotations fan them out.
 				tileTmp1.setPosition(cat.getWidth() / 2 - 11f
@@ -286,7 +286,7 @@ public class PopupHUD extends HUD {
 				cat.attachChild(tileTmp1);
 
 				Sprite tileTmp2 = new Sprite(0, 0, parentActivity
-						.getCatjongTextureManager().getTile(pThemeId * 2 + 33));
+						.getCatjongTextureManager().getTile(pThemeId * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT + 1));
 				tileTmp2.setPosition(cat.getWidth() / 2 + tileTmp1.getWidth()
 						/ 10, unlockTxt.getHeight() + unlockTxt.getY());
 				tileTmp2.setRotation(15);
