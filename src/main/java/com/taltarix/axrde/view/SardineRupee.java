@@ -41,16 +41,16 @@ public class SardineRupee extends Sprite {
 		int bonusRet = 0;
 		switch (type) {
 		case 0:
-			bonusRet = 10;
+			bonusRet = Constants.SARDINE_RUPEE_BONUS_0_PTS;
 			break;
 		case 1:
-			bonusRet = 25;
+			bonusRet = Constants.SARDINE_RUPEE_BONUS_1_PTS;
 			break;
 		case 2:
-			bonusRet = 50;
+			bonusRet = Constants.SARDINE_RUPEE_BONUS_2_PTS;
 			break;
 		case 3:
-			bonusRet = 1000;
+			bonusRet = Constants.SARDINE_RUPEE_BONUS_3_PTS;
 			break;
 		default:
 			break;
