@@ -27,12 +27,12 @@ public class Animations {
 	/**
 	 * Slides in to the x the entity already has.
 	 */
-	public void fromLeftToPostionX(final Entity entity) {
+	public void fromLeftToPositionX(final Entity entity) {
 		
-		this.fromLeftToPostionX(entity, entity.getX());
+		this.fromLeftToPositionX(entity, entity.getX());
 	}
 	
-	public void fromLeftToPostionX(final Entity entity, float pXpos) {
+	public void fromLeftToPositionX(final Entity entity, float pXpos) {
 		// Starts one full camera width left of the origin and reaches pXpos in 1 s. The easing
 		// overshoots and comes back, and y is kept.
 		entity.registerEntityModifier(new SequenceEntityModifier(new MoveModifier(1f, -Constants.CAMERA_WIDTH, pXpos, 
