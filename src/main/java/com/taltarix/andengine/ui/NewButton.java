@@ -36,15 +36,15 @@ public class NewButton extends Sprite {
 	 * Constructeur par défaut
 	 * @param pX
 	 * @param pY
-	 * @param pTextureRegion
+	 * @param pTextureRegionId
 	 * @param pListener
 	 */
-	public NewButton(final float pX, final float pY, final int pTextureRegion, IButtonListener pListener) {
-		super(pX, pY, TextureManager.getInstance().getTexture(pTextureRegion));
+	public NewButton(final float pX, final float pY, final int pTextureRegionId, IButtonListener pListener) {
+		super(pX, pY, TextureManager.getInstance().getTexture(pTextureRegionId));
 		
-		textureRegion = TextureManager.getInstance().getTexture(pTextureRegion);
+		textureRegion = TextureManager.getInstance().getTexture(pTextureRegionId);
 		// The pressed texture must be registered at the id right after the normal one.
-		pressedRegion = TextureManager.getInstance().getTexture(pTextureRegion + 1);
+		pressedRegion = TextureManager.getInstance().getTexture(pTextureRegionId + 1);
 		// Must not be null: every touch on an active button calls it.
 		listener = pListener;
 	}
@@ -199,10 +199,10 @@ public class NewButton extends Sprite {
 	/**
 	 * désactive (rend non cliquable) le bouton.
 	 */
-	public void disable(int pTextureRegion) {
+	public void disable(int pTextureRegionId) {
 		this.active = false;
 		// Color is untouched. enable() does not restore this texture, while setActive(true) does.
-		setTextureRegion(TextureManager.getInstance().getTexture(pTextureRegion));
+		setTextureRegion(TextureManager.getInstance().getTexture(pTextureRegionId));
 	}
 	
 	/**
