@@ -42,10 +42,10 @@ public class Button extends AnimatedSprite {
 	
 	}
 
-	public Button(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion, final TextureRegion pTextureRegion2) {
+	public Button(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion, final TextureRegion pPressedRegion) {
 		super(pX, pY, pTiledTextureRegion);
 	
-		pressedRegion = pTextureRegion2;	
+		pressedRegion = pPressedRegion;	
 	}
 	
 	// ------------------------------

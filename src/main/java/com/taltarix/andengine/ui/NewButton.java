@@ -49,11 +49,11 @@ public class NewButton extends Sprite {
 		listener = pListener;
 	}
 
-	public NewButton(final float pX, final float pY, final TextureRegion pTextureRegion1, final TextureRegion pTextureRegion2, IButtonListener pListener) {
-		super(pX, pY, pTextureRegion1);
+	public NewButton(final float pX, final float pY, final TextureRegion pTextureRegion, final TextureRegion pPressedRegion, IButtonListener pListener) {
+		super(pX, pY, pTextureRegion);
 		
-		textureRegion = pTextureRegion1;
-		pressedRegion = pTextureRegion2;	
+		textureRegion = pTextureRegion;
+		pressedRegion = pPressedRegion;	
 		listener = pListener;
 	}
 	
