@@ -39,11 +39,11 @@ public class PopupShopHUD extends HUD {
 		popup.setPosition(-Constants.CAMERA_WIDTH, popupY);
 
 		// title
-		Text levelTxt = new Text(0, 0, parentActivity.getCatjongTextureManager()
+		Text titleTxt = new Text(0, 0, parentActivity.getCatjongTextureManager()
 				.getFont(Textures.FONT_SHOWG_WHITE_42), title, HorizontalAlign.CENTER);
-		levelTxt.setPosition(popup.getCenterX() - levelTxt.getWidth() / 2,
+		titleTxt.setPosition(popup.getCenterX() - titleTxt.getWidth() / 2,
 				popup.getTop().getY() - popup.getTop().getHeight());
-		popup.attachChild(levelTxt);
+		popup.attachChild(titleTxt);
 
 		NewButton backButton = new NewButton(0, 0,
 				Textures.BUTTON_BACK_00,
