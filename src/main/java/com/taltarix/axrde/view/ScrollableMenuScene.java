@@ -99,14 +99,14 @@ public class ScrollableMenuScene extends TuesdayScene implements
 	public void unRegisterMenuItems() {
 		// Unlike the touch handlers, this does not check for null, so a menu must be set before it
 		// is called.
-		for (RectangularShape buttonText : this.getMenu().getMenuItems()) {
-			this.unregisterTouchArea(buttonText);
+		for (RectangularShape menuItem : this.getMenu().getMenuItems()) {
+			this.unregisterTouchArea(menuItem);
 		}
 	}
 
 	public void registerMenuItems() {
-		for (RectangularShape buttonText : this.getMenu().getMenuItems()) {
-			this.registerTouchArea(buttonText);
+		for (RectangularShape menuItem : this.getMenu().getMenuItems()) {
+			this.registerTouchArea(menuItem);
 		}
 	}
 
