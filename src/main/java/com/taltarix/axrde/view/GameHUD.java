@@ -34,9 +34,9 @@ public class GameHUD extends HUD {
 	private Sprite bg;
 	private GameScene mGameScene;
 	
-	public GameHUD(GameScene mGameScene, NewButton.IButtonListener pIShakeButtonListener, NewButton.IButtonListener pIRetryButtonListener) {
-		this.mGameScene=mGameScene;
-		TextureManager textureManager = mGameScene.getTextureManager();
+	public GameHUD(GameScene pGameScene, NewButton.IButtonListener pIShakeButtonListener, NewButton.IButtonListener pIRetryButtonListener) {
+		this.mGameScene=pGameScene;
+		TextureManager textureManager = pGameScene.getTextureManager();
 		
 		bg=new Sprite(0,0, textureManager.getTexture(Textures.BG_HUD_GAMESCENE));
 		// Centred horizontally and lifted 1/80 of the camera height above the top edge.
