@@ -13,7 +13,7 @@ public class LocalUserData {
 	
 	private int nbPerfectsSameGame;
 	private int nbTilesDestroyed;
-	private int hightestCombo;
+	private int highestCombo;
 	private int nbLockedTilesPressed;
 	private int bestRank;
 	
@@ -105,7 +105,7 @@ public class LocalUserData {
 
 		localUserData.nbPerfectsSameGame = preferences.getInt("nbPerfectsSameGame", 0);
 		localUserData.nbTilesDestroyed = preferences.getInt("nbTilesDestroyed", 0);
-		localUserData.hightestCombo = preferences.getInt("hightestCombo", 0);
+		localUserData.highestCombo = preferences.getInt("hightestCombo", 0);
 		localUserData.nbLockedTilesPressed = preferences.getInt("nbLockedTilesPressed", 0);
 		localUserData.bestRank = preferences.getInt("bestRank", 0);
 
@@ -148,7 +148,7 @@ public class LocalUserData {
 		editor.putBoolean("shouldDisableAds", shouldDisableAds);
 		editor.putInt("nbPerfectsSameGame", nbPerfectsSameGame);
 		editor.putInt("nbTilesDestroyed", nbTilesDestroyed);
-		editor.putInt("hightestCombo", hightestCombo);
+		editor.putInt("hightestCombo", highestCombo);
 		editor.putInt("nbLockedTilesPressed", nbLockedTilesPressed);
 		editor.putInt("bestRank", bestRank);
 
@@ -231,7 +231,7 @@ public class LocalUserData {
 		
 		nbPerfectsSameGame = 0;
 		nbTilesDestroyed = 0;
-		hightestCombo = 0;
+		highestCombo = 0;
 		nbLockedTilesPressed = 0;
 		bestRank = 0;
 
@@ -287,8 +287,8 @@ public class LocalUserData {
 		
 		nbTilesDestroyed += gameStatistics.getNbTile();
 		
-		if (gameStatistics.getHighestCombo() > hightestCombo) {
-			hightestCombo = gameStatistics.getHighestCombo();
+		if (gameStatistics.getHighestCombo() > highestCombo) {
+			highestCombo = gameStatistics.getHighestCombo();
 		}
 		
 		nbLockedTilesPressed += gameStatistics.getNbLockedTilesPressed();
