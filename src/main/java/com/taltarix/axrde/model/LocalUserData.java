@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
  * preferences file, with one key per field.
  */
 public class LocalUserData {
-	private int[] highScores = new int[numberOfboards];
-	private int[] stars = new int[numberOfboards];
+	private int[] highScores = new int[numberOfBoards];
+	private int[] stars = new int[numberOfBoards];
 	
 	private int nbPerfectsSameGame;
 	private int nbTilesDestroyed;
@@ -46,7 +46,7 @@ public class LocalUserData {
 	 * Static fields are set before any instance exists, so the arrays above get this size: 28
 	 * themes of 9 boards gives 252 entries, indexes 0 to 251.
 	 */
-	private static int numberOfboards = 28 * 9; // 28 themes of 9 levels
+	private static int numberOfBoards = 28 * 9; // 28 themes of 9 levels
 
 	private static LocalUserData localUserData;
 	private static SharedPreferences preferences;
@@ -73,7 +73,7 @@ public class LocalUserData {
 	}
 
 	private LocalUserData() {
-		for (int i = 0; i < numberOfboards; i++) {
+		for (int i = 0; i < numberOfBoards; i++) {
 			highScores[i] = 0;
 			stars[i] = 0;
 		}
@@ -93,7 +93,7 @@ public class LocalUserData {
 				PREFERENCE_NAME, Context.MODE_PRIVATE);
 
 		LocalUserData localUserData = new LocalUserData();
-		for (int i = 0; i < numberOfboards; i++) {
+		for (int i = 0; i < numberOfBoards; i++) {
 			// Keys are a prefix plus the board index, "highscore0" to "highscore251". Renaming a
 			// key or prefix leaves earlier saved values unread.
 			localUserData.setHighscore(preferences.getInt("highscore" + i, 0), i);
@@ -140,7 +140,7 @@ public class LocalUserData {
 	 */
 	private void saveData() {
 		SharedPreferences.Editor editor = preferences.edit();
-		for (int i = 0; i < numberOfboards && i < highScores.length && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < highScores.length && i < stars.length; i++) {
 			editor.putInt("highscore"+i, highScores[i]);
 			editor.putInt("stars"+i, stars[i]);
 		}
@@ -224,7 +224,7 @@ public class LocalUserData {
 	 * once.
 	 */
 	public void resetData() {
-		for (int i = 0; i < numberOfboards && i < highScores.length && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < highScores.length && i < stars.length; i++) {
 			highScores[i] = 0;
 			stars[i] = 0;
 		}
@@ -364,7 +364,7 @@ public class LocalUserData {
 	 */
 	public int getMaxStars() {
 		int totalStars = 0;
-		for (int i = 0; i < numberOfboards; i++) {
+		for (int i = 0; i < numberOfBoards; i++) {
 			totalStars += 3;
 		}
 		return totalStars;
@@ -375,7 +375,7 @@ public class LocalUserData {
 	 */
 	public int getStars() {
 		int totalStars = 0;
-		for (int i = 0; i < numberOfboards && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < stars.length; i++) {
 			totalStars += getStars(i);
 		}
 		return starsBought + totalStars;
@@ -388,7 +388,7 @@ public class LocalUserData {
 		int lastLevel = (pTheme + 1) * 9;
 		
 		int totalScore = 0;
-		for (int i = firstLevel; i < lastLevel && i < numberOfboards && i < stars.length; i++) {
+		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
 			totalScore += highScores[ i ];
 		}
 		return totalScore;
@@ -411,7 +411,7 @@ public class LocalUserData {
 		int lastLevel = (pTheme + 1) * 9;
 
 		int totalStars = 0;
-		for (int i = firstLevel; i < lastLevel && i < numberOfboards && i < stars.length; i++) {
+		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
 			totalStars += getStars(i);
 		}
 		return totalStars;
@@ -423,7 +423,7 @@ public class LocalUserData {
 	public int getNbLevelsCompleted()
 	{
 		int lNbLevelsCompleted = 0;
-		for(int i = 0 ; i < numberOfboards ;i++ )
+		for(int i = 0 ; i < numberOfBoards ;i++ )
 		{
 			if(highScores[i] > 0)
 			{
@@ -458,7 +458,7 @@ public class LocalUserData {
 	public int getNbChronoLevelsCompleted()
 	{
 		int lNbChronoLevelsCompleted = 0;
-		for(int i = 0 ; i < numberOfboards ;i++ )
+		for(int i = 0 ; i < numberOfBoards ;i++ )
 		{
 			// Only the ninth board of each theme counts: indexes 8, 17, 26 and so on up to 251.
 			if((i+1)%9 == 0)
@@ -480,7 +480,7 @@ public class LocalUserData {
 	public int getNbLevelsPerfect()
 	{
 		int lNbLevelsPerfect = 0;
-		for(int i = 0 ; i < numberOfboards && i < stars.length ;i++ )
+		for(int i = 0 ; i < numberOfBoards && i < stars.length ;i++ )
 		{
 			// Three stars is the most a board can hold, the same figure getMaxStars uses.
 			if(getStars(i) == 3)
