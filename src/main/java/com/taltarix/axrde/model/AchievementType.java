@@ -72,10 +72,10 @@ public enum AchievementType {
     /**
      * The third argument is stored as the texture id.
      */
-    AchievementType(int pAchievementId, int pThresholdValue, int pTextureRegion, boolean pIsHidden) {
+    AchievementType(int pAchievementId, int pThresholdValue, int pTextureId, boolean pIsHidden) {
         this.mAchievementId = pAchievementId;
         this.mThresholdValue = pThresholdValue;
-        this.mTextureId = pTextureRegion;
+        this.mTextureId = pTextureId;
         this.mIsHidden = pIsHidden;
     }
 
