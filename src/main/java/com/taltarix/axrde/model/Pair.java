@@ -34,8 +34,8 @@ public class Pair {
 		if (o == null || !(o instanceof Pair)) {
 			return false;
 		}
-		Pair pairo = (Pair) o;
-		return this.left.equals(pairo.getLeft()) && this.right.equals(pairo.getRight());
+		Pair other = (Pair) o;
+		return this.left.equals(other.getLeft()) && this.right.equals(other.getRight());
 	}
 
 	public int getType() {
