@@ -373,16 +373,16 @@ public class CurrentBoard {
 
 	private void affectMinMaxCoord(final Piece pPiece){
 		if (pieceXMax < pPiece.getX()+pPiece.getWidth()){
-			pieceXMax = (float)pPiece.getX()+pPiece.getWidth();
+			pieceXMax = pPiece.getX()+pPiece.getWidth();
 		}
 		if (pieceXMin > pPiece.getX()){
-			pieceXMin = (float)pPiece.getX();
+			pieceXMin = pPiece.getX();
 		}
 		if (pieceYMax < pPiece.getY()+pPiece.getHeight()){
-			pieceYMax = (float)pPiece.getY()+pPiece.getHeight();
+			pieceYMax = pPiece.getY()+pPiece.getHeight();
 		}
 		if (pieceYMin > pPiece.getY()){
-			pieceYMin = (float)pPiece.getY();
+			pieceYMin = pPiece.getY();
 		}		
 	}
 

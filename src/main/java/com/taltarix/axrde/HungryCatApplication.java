@@ -49,7 +49,7 @@ public class HungryCatApplication extends Application {
 		}
 		
 		final int lDeviceWidth = dm.widthPixels;
-		final double lDeviceRatio = lDeviceHeight/(double)lDeviceWidth;
+		final double lDeviceRatio = lDeviceHeight/lDeviceWidth;
 
 		final double lBasisRatio = Constants.CAMERA_HEIGHT/(double)Constants.CAMERA_WIDTH;
 
