@@ -408,7 +408,7 @@ public class CurrentBoard {
 		return gameover;
 	}
 
-	public void reAffectCoordonatesForZoom(){
+	public void reAffectCoordinatesForZoom(){
 
 		// With no selectable pieces the previous bounds are kept.
 		if (selectablePieces.size()== 0) return;

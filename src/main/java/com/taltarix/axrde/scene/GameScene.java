@@ -570,7 +570,7 @@ public class GameScene extends TuesdayScene {
 	 * Zooms the camera on the board's bottom layer, with the margins around it.
 	 */
 	private void fitCamera() {
-		mBoard.reAffectCoordonatesForZoom();
+		mBoard.reAffectCoordinatesForZoom();
 		final SmoothCamera camera = mainActivity.getCamera();
 		camera.setCenter(mBoard.pieceXMin + mBoard.getWidth() / 2, mBoard.pieceYMin + mBoard.getHeight() / 2);
 		camera.setZoomFactor(Math.min(Constants.CAMERA_WIDTH / (mBoard.getWidth() + 2 * Constants.MARGE_LEFT),
