@@ -1,9 +1,12 @@
 package com.taltarix.axrde.model;
 
+import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.scene.GameScene;
 import com.taltarix.engine.entity.sprite.Sprite;
 import com.taltarix.engine.sound.SoundManager;
+import com.taltarix.engine.sound.Sounds;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.AlphaModifier;
@@ -50,7 +53,7 @@ public class ScoreManager {
 		newScore = 1;
 		int comboTmp = comboMultiplicator;
 
-		if (timeBar >= 100) { // Combo
+		if (timeBar >= Constants.COMBO_LIMIT_TIME_BAR) { // Combo
 			if (comboTmp > ScoreManager.COMBO_MAX) {
 				comboTmp = ScoreManager.COMBO_MAX;
 			}
@@ -61,8 +64,8 @@ public class ScoreManager {
 		} else { // Score calculation between 0 and 100
 
 			// The two subtractions cancel, so ratio ends equal to timeBar.
-			float ratio = 120 - timeBar;
-			ratio = 120 - ratio;
+			float ratio = Constants.INIT_TIME_BAR - timeBar;
+			ratio = Constants.INIT_TIME_BAR - ratio;
 
 			newScore = (int) ratio / 2;
 			comboMultiplicator = 1;
@@ -82,8 +85,8 @@ public class ScoreManager {
 	 */
 	public int getNumberOfStars(int pTilesNumber) {
 		int pairsNumber = (pTilesNumber / 2) - 4;
-		return getGameScore() > ((pairsNumber * 290) - (pTilesNumber / 4)) ? 3
-				: getGameScore() > (230 - (pTilesNumber / 4)) * pairsNumber ? 2
+		return getGameScore() > ((pairsNumber * Constants.COEFF_THREESTARS) - (pTilesNumber / Constants.COEFF_ATTENUATION)) ? 3
+				: getGameScore() > (Constants.COEFF_TWOSTARS - (pTilesNumber / Constants.COEFF_ATTENUATION)) * pairsNumber ? 2
 						: 1;
 	}
 
@@ -98,7 +101,7 @@ public class ScoreManager {
 
 		final Text txtGo = new Text(initX, initY, pFont, text);
 
-		if (newScore == 1000) {
+		if (newScore == Constants.SARDINE_RUPEE_BONUS_3_PTS) {
 			txtGo.setColor(0.8f, 0, 0);
 		}
 
@@ -137,7 +140,7 @@ public class ScoreManager {
 		parentGameScene.playingComboAnimationNb++;
 
 		// Credits 1000 per shuffle, e.g. 3 shuffles add 3000.
-		final int newScore = nbShuffle * 1000;
+		final int newScore = nbShuffle * Constants.BONUS_SHUFFLE_END;
 
 		String text = "+1000";
 
@@ -189,7 +192,7 @@ public class ScoreManager {
 		// the sprite, sound 1 without it.
 		if (nbShuffle > 1) {
 			TextureRegion texture = TextureManager.getInstance().getTexture(
-					66 + nbShuffle - 2);
+					Textures.COMBO_X2 + nbShuffle - 2);
 
 			Sprite comboSprite = new Sprite(0, 0, texture);
 			comboSprite.setPosition(txtGo.getWidth() + comboSprite.getWidth()
@@ -197,11 +200,11 @@ public class ScoreManager {
 			txtGo.attachChild(comboSprite);
 			SoundManager.getInstance(
 					parentGameScene.getMainActivity().getEngine(),
-					parentGameScene.getMainActivity()).getSound(3).play();
+					parentGameScene.getMainActivity()).getSound(Sounds.SOUND_SELECT_PERFECT).play();
 		} else {
 			SoundManager.getInstance(
 					parentGameScene.getMainActivity().getEngine(),
-					parentGameScene.getMainActivity()).getSound(1).play();
+					parentGameScene.getMainActivity()).getSound(Sounds.SOUND_SELECT_VALID).play();
 		}
 
 		txtGo.registerEntityModifier(entityModifier);
@@ -262,25 +265,25 @@ public class ScoreManager {
 			}
 
 			Sprite comboSprite = new Sprite(0, 0, TextureManager.getInstance()
-					.getTexture(66 + comboTmp - 2));
+					.getTexture(Textures.COMBO_X2 + comboTmp - 2));
 
 			comboSprite.setPosition(txtGo.getWidth() + comboSprite.getWidth()
 					/ 4, 0);
 			txtGo.attachChild(comboSprite);
 			SoundManager.getInstance(
 					parentGameScene.getMainActivity().getEngine(),
-					parentGameScene.getMainActivity()).getSound(3).play();
+					parentGameScene.getMainActivity()).getSound(Sounds.SOUND_SELECT_PERFECT).play();
 		} else {
 			SoundManager.getInstance(
 					parentGameScene.getMainActivity().getEngine(),
-					parentGameScene.getMainActivity()).getSound(1).play();
+					parentGameScene.getMainActivity()).getSound(Sounds.SOUND_SELECT_VALID).play();
 		}
 
 		txtGo.registerEntityModifier(entityModifier);
 
 		// Raised after the score and sprite are chosen, so this match uses the old multiplier.
 		// Successive combo matches give 100, 200, 300, and so on.
-		if (timeBar >= 100) {
+		if (timeBar >= Constants.COMBO_LIMIT_TIME_BAR) {
 			comboMultiplicator++;
 		}
 
@@ -320,7 +323,7 @@ public class ScoreManager {
 	}
 
 	public void resetTimeBar() {
-		this.timeBar = 120;
+		this.timeBar = Constants.INIT_TIME_BAR;
 	}
 
 }
