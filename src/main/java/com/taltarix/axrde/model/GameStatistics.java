@@ -1,5 +1,7 @@
 package com.taltarix.axrde.model;
 
+import com.taltarix.axrde.Constants;
+
 public class GameStatistics {
     private int idBoard=0;
     private int score=0;
@@ -17,7 +19,7 @@ public class GameStatistics {
      * throws.
      */
     private int[] nbCollectedBonusFish=new int[4];
-    private int[] nbSuperTiles=new int[4];
+    private int[] nbSuperTiles=new int[Constants.BONUS_NUMBER];
     private int hasWonTuesday=0;
     private int scoreEndingWithFourtyTwo=0;
     private int highestCombo=0;
@@ -107,7 +109,7 @@ public class GameStatistics {
      * idBoard 8 gives (8+1)%9 == 0 and counts, while idBoard 9 does not.
      */
     public int isChronoLevelCompleted(){
-        return (nbStar!=0 && (idBoard+1)%9==0) ? 1:0;
+        return (nbStar!=0 && (idBoard+1)%Constants.LEVEL_PER_THEME==0) ? 1:0;
     }
     
     public int getNbShuffleSameGame() {
@@ -144,7 +146,7 @@ public class GameStatistics {
     
     public int getNbTotalSuperTiles() {
         int lTotal=0;
-        for (int i=0;i<4;i++){
+        for (int i=0;i<Constants.BONUS_NUMBER;i++){
             lTotal+=nbSuperTiles[i];
         }
         return lTotal;
@@ -156,7 +158,7 @@ public class GameStatistics {
      */
     public int getNbDifferentSuperTiles() {
         int lTotal=0;
-        for (int i=0;i<4;i++){
+        for (int i=0;i<Constants.BONUS_NUMBER;i++){
             if (nbSuperTiles[i]>0){
                 lTotal++;
             }
@@ -188,7 +190,7 @@ public class GameStatistics {
      * 0 also gives 0.
      */
     public int hasLostBeforeCollectingEnoughTiles(){
-        return (nbCollectedTilesBeforeLose>0 && nbCollectedTilesBeforeLose<=20) ? 1:0;
+        return (nbCollectedTilesBeforeLose>0 && nbCollectedTilesBeforeLose<=Constants.ACHIEVEMENT_LEVELLOST_THRESHOLD) ? 1:0;
     }
 
     public void setScoreEndingWithFourtyTwo(int scoreEndingWithFourtyTwo) {
