@@ -3,6 +3,8 @@ package com.taltarix.axrde.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.taltarix.axrde.Constants;
+
 /**
  * Player progress and settings are held in one shared instance and stored in the "Catjong-user"
  * preferences file, with one key per field.
@@ -22,7 +24,7 @@ public class LocalUserData {
 	/** Il y a 4 types de poissons bonus */
 	private int[] nbCollectedBonusFish = new int[4];
 	/** Il y a 4 types de tuiles spéciales */
-	private int[] nbSuperTiles = new int[4];
+	private int[] nbSuperTiles = new int[Constants.BONUS_NUMBER];
 	private int nbCollectedBonusFishSameGame;
 	private int hasWonTuesday;
 	private int nbCollectedTilesBeforeLose;
@@ -46,7 +48,7 @@ public class LocalUserData {
 	 * Static fields are set before any instance exists, so the arrays above get this size: 28
 	 * themes of 9 boards gives 252 entries, indexes 0 to 251.
 	 */
-	private static int numberOfBoards = 28 * 9; // 28 themes of 9 levels
+	private static int numberOfBoards = Constants.THEMES_NUMBER * Constants.LEVEL_PER_THEME; // 28 themes of 9 levels
 
 	private static LocalUserData localUserData;
 	private static SharedPreferences preferences;
@@ -365,7 +367,7 @@ public class LocalUserData {
 	public int getMaxStars() {
 		int totalStars = 0;
 		for (int i = 0; i < numberOfBoards; i++) {
-			totalStars += 3;
+			totalStars += Constants.STARS_PER_LEVEL;
 		}
 		return totalStars;
 	}
@@ -384,8 +386,8 @@ public class LocalUserData {
 
 	public int getScoreForTheme(int pTheme) {
 		// Theme t covers boards t*9 to t*9+8, so theme 2 gives boards 18 to 26.
-		int firstLevel = pTheme * 9;
-		int lastLevel = (pTheme + 1) * 9;
+		int firstLevel = pTheme * Constants.LEVEL_PER_THEME;
+		int lastLevel = (pTheme + 1) * Constants.LEVEL_PER_THEME;
 		
 		int totalScore = 0;
 		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
@@ -399,7 +401,7 @@ public class LocalUserData {
 	 */
 	public int getTotalScore() {
 		int totalScore = 0;
-		for (int i = 0; i < 28; i++) {
+		for (int i = 0; i < Constants.THEMES_NUMBER; i++) {
 			totalScore += getScoreForTheme(i);
 		}
 		return totalScore;
@@ -407,8 +409,8 @@ public class LocalUserData {
 
 	public int getStarsForTheme(int pTheme)
 	{
-		int firstLevel = pTheme * 9;
-		int lastLevel = (pTheme + 1) * 9;
+		int firstLevel = pTheme * Constants.LEVEL_PER_THEME;
+		int lastLevel = (pTheme + 1) * Constants.LEVEL_PER_THEME;
 
 		int totalStars = 0;
 		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
@@ -447,7 +449,7 @@ public class LocalUserData {
 	public int getNbThemesUnlocked() {
 		int lNbThemesUnlocked = 0;
 		int lNbStars = getStars();
-		for (int i = 1; i < 28; i++) {
+		for (int i = 1; i < Constants.THEMES_NUMBER; i++) {
 			if ( lNbStars >= Theme.getNeededStarsForTheme(i) ) {
 				lNbThemesUnlocked++;
 			}
@@ -461,7 +463,7 @@ public class LocalUserData {
 		for(int i = 0 ; i < numberOfBoards ;i++ )
 		{
 			// Only the ninth board of each theme counts: indexes 8, 17, 26 and so on up to 251.
-			if((i+1)%9 == 0)
+			if((i+1)%Constants.LEVEL_PER_THEME == 0)
 			{
 				if(highScores[i] > 0)
 				{
@@ -483,7 +485,7 @@ public class LocalUserData {
 		for(int i = 0 ; i < numberOfBoards && i < stars.length ;i++ )
 		{
 			// Three stars is the most a board can hold, the same figure getMaxStars uses.
-			if(getStars(i) == 3)
+			if(getStars(i) == Constants.STARS_PER_LEVEL)
 			{
 				lNbLevelsPerfect++;
 			}
@@ -517,7 +519,7 @@ public class LocalUserData {
 
 	public int getNbTotalSuperTiles() {
 		int lTotal = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.BONUS_NUMBER; i++) {
 			lTotal += nbSuperTiles[i];
 		}
 		return lTotal;
@@ -536,7 +538,7 @@ public class LocalUserData {
 	 */
 	public int getNbDifferentSuperTiles() {
 		int lTotal = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.BONUS_NUMBER; i++) {
 			if (nbSuperTiles[i] > 0) {
 				lTotal++;
 			}
@@ -566,7 +568,7 @@ public class LocalUserData {
 	 * anything above 20 gives 0.
 	 */
 	public int hasLostBeforeCollectingEnoughTiles() {
-		if(nbCollectedTilesBeforeLose > 0 && nbCollectedTilesBeforeLose <= 20 ) {
+		if(nbCollectedTilesBeforeLose > 0 && nbCollectedTilesBeforeLose <= Constants.ACHIEVEMENT_LEVELLOST_THRESHOLD ) {
 			return 1;
 		}
 		return 0;
