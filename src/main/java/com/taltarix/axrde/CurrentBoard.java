@@ -77,14 +77,14 @@ public class CurrentBoard {
 		List<Integer> listOfTilesForPlayer = new ArrayList<Integer>();
 
 		// Front Pieces
-		for (int i = 0; i < 32; i++){
+		for (int i = 0; i < Constants.NUMBER_OF_TILES_BY_DEFAULT; i++){
 			listOfTilesForPlayer.add(i);
 		}
 		// BG Pieces
-		for (int i = 0; i < 28; i += 1){
-			if (LocalUserData.getInstance(parentScene.getMainActivity()).getHighscore((i+1)*9 - 1) > 0){
-				for (int j = 0; j < 2; j++){
-					listOfTilesForPlayer.add(32 + j + i * 2);
+		for (int i = 0; i < Constants.THEMES_NUMBER; i += 1){
+			if (LocalUserData.getInstance(parentScene.getMainActivity()).getHighscore((i+1)*Constants.LEVEL_PER_THEME - 1) > 0){
+				for (int j = 0; j < Constants.NUMBER_OF_TILES_WIN_BY_THEME; j++){
+					listOfTilesForPlayer.add(Constants.NUMBER_OF_TILES_BY_DEFAULT + j + i * Constants.NUMBER_OF_TILES_WIN_BY_THEME);
 				}
 			}
 		}
@@ -178,21 +178,21 @@ public class CurrentBoard {
 
 			// 3 - even more pairs for bonus pairs
 			if (nbBonusPairs > 0){
-				typeTileList.add(92);
-				typeTileList.add(93);
+				typeTileList.add(Constants.BONUS_TYPE_MOUSTACHE_0);
+				typeTileList.add(Constants.BONUS_TYPE_MOUSTACHE_1);
 				if (nbBonusPairs > 1){
-					typeTileList.add(88);
-					typeTileList.add(89);
+					typeTileList.add(Constants.BONUS_TYPE_EYE_0);
+					typeTileList.add(Constants.BONUS_TYPE_EYE_1);
 				}
 				if (nbBonusPairs > 2){
-					typeTileList.add(90);
-					typeTileList.add(91);
+					typeTileList.add(Constants.BONUS_TYPE_FREEZE_0);
+					typeTileList.add(Constants.BONUS_TYPE_FREEZE_1);
 				}
 				// Pairs four and five both use 94/95, so 5 bonus pairs add 10 tiles.
 				if (nbBonusPairs > 3){
 					for (int i = 3; i < nbBonusPairs; i++){
-						typeTileList.add(94);
-						typeTileList.add(95);
+						typeTileList.add(Constants.BONUS_TYPE_SHUFFLE_0);
+						typeTileList.add(Constants.BONUS_TYPE_SHUFFLE_1);
 					}
 				}
 			}
