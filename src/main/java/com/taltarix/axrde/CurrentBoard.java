@@ -58,11 +58,11 @@ public class CurrentBoard {
 	 */
 	public void initBoard(){		
 		selectablePieces = new ArrayList<Piece>();
-		mBoard = new Piece[6][11][11];
+		mBoard = new Piece[Constants.NUMBER_PIECE_Z_MAX][Constants.NUMBER_PIECE_Y_MAX][Constants.NUMBER_PIECE_X_MAX];
 		// init
-		for (int m = 0; m < 6; m++){
-			for (int i = 0; i < 11; i++){
-				for (int j = 0; j < 11; j++){
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+				for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){
 					mBoard[m][i][j] = null;
 				}
 			}
@@ -220,7 +220,7 @@ public class CurrentBoard {
 					final int type = itr.next();
 
 					// only place pieces up to layer 6
-					if (m<=6){
+					if (m<=Constants.NUMBER_PIECE_Z_MAX){
 						Piece piece1 = new Piece(parentScene.getTextureManager().getTile(type), i, j, m, type, parentScene);
 						mBoard[m][i][j] = piece1;
 					}
@@ -322,9 +322,9 @@ public class CurrentBoard {
 	public Boolean canSelectPiece(Piece piece){
 		if (!piece.isAlive){
 			return false;
-		} else if ((piece.m + 1 < 6) && (mBoard[piece.m+1][piece.i][piece.j] != null)){
+		} else if ((piece.m + 1 < Constants.NUMBER_PIECE_Z_MAX) && (mBoard[piece.m+1][piece.i][piece.j] != null)){
 			return false;
-		} else if ((piece.j + 1 < 11) && (piece.j - 1 >= 0)
+		} else if ((piece.j + 1 < Constants.NUMBER_PIECE_X_MAX) && (piece.j - 1 >= 0)
 				&& ((mBoard[piece.m][piece.i][piece.j-1] != null) && (mBoard[piece.m][piece.i][piece.j+1] != null))){
 			return false;
 		}
@@ -336,23 +336,23 @@ public class CurrentBoard {
 	 */
 	public boolean newShuffle(){
 		List<Integer> pieceList = new ArrayList<Integer>();
-		int[][] shuffleBoard = new int[11][11];
+		int[][] shuffleBoard = new int[Constants.NUMBER_PIECE_Y_MAX][Constants.NUMBER_PIECE_X_MAX];
 
 		// Cleared first; removePiece never re-adds a lower piece here because the scan goes bottom
 		// layer first, so the cell below is already empty.
 		selectablePieces = new ArrayList<Piece>();
 
 		// create initBoard
-		for (int i = 0; i < 11; i++){
-			for(int j = 0; j < 11; j++){
+		for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+			for(int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){
 				shuffleBoard[i][j] = 0;
 			}
 		}
 
 		// save pieces (in any order) for remaining ones
-		for (int m = 0; m < 6; m++){
-			for (int i = 0; i < 11; i++){
-				for(int j = 0; j < 11; j++){
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+				for(int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){
 					if (mBoard[m][i][j] != null) {
 						pieceList.add(mBoard[m][i][j].type);
 						shuffleBoard[i][j]++;	
@@ -420,8 +420,8 @@ public class CurrentBoard {
 		pieceYMax = 0;
 		pieceYMin = Constants.CAMERA_HEIGHT;
 
-		for (int i = 0 ; i < 11 ; i++){
-			for (int j = 0; j < 11 ; j++){
+		for (int i = 0 ; i < Constants.NUMBER_PIECE_Y_MAX ; i++){
+			for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX ; j++){
 				if (mBoard[0][i][j] != null)
 				{
 					final Piece piece = mBoard[0][i][j];
@@ -441,15 +441,15 @@ public class CurrentBoard {
 	
 	public void registerPieces(){
 		final GameScene scene = parentScene;
-		for (int m = 0; m < 6; m++){
-			for (int i = 0; i < 11; i++){
-				for (int j = 0; j < 11; j++){						
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+				for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){						
 					if (mBoard[m][i][j] != null){
 						Piece pieceTMP = mBoard[m][i][j];
 						scene.displayPiece(pieceTMP);
 						// A piece on layer 5 or with nothing above it is exposed and becomes
 						// touchable.
-						if (pieceTMP.m+1 >= 6 || mBoard[pieceTMP.m+1][pieceTMP.i][pieceTMP.j] == null){
+						if (pieceTMP.m+1 >= Constants.NUMBER_PIECE_Z_MAX || mBoard[pieceTMP.m+1][pieceTMP.i][pieceTMP.j] == null){
 							scene.registerTouchArea(pieceTMP);
 							selectablePieces.add(pieceTMP);
 						}
@@ -460,9 +460,9 @@ public class CurrentBoard {
 	}
 
 	public void deletePieces(){
-		for (int m = 0; m < 6; m++){
-			for (int i = 0; i < 11; i++){
-				for (int j = 0; j < 11; j++){						
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+				for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){						
 					// Duration grows with column and row so pieces fall in a wave, e.g. i = 10, j
 					// = 10 takes 0.5 + 1.0 + 0.5 = 2.0 s, ending at three camera heights, off
 					// screen.
@@ -473,16 +473,16 @@ public class CurrentBoard {
 	}
 
 	public void showPieces(boolean pVisible){
-		for (int m = 0; m < 6; m++){
-			for (int i = 0; i < 11; i++){
-				for (int j = 0; j < 11; j++){						
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
+				for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){						
 					if (mBoard[m][i][j] != null){
 						Piece pieceTMP = mBoard[m][i][j];
 						pieceTMP.setVisible(pVisible);
 						if (pVisible){
 							// Only top-exposed pieces get touch areas back; selectablePieces is
 							// left unchanged.
-							if (pieceTMP.m+1 >= 6 || mBoard[pieceTMP.m+1][pieceTMP.i][pieceTMP.j] == null){
+							if (pieceTMP.m+1 >= Constants.NUMBER_PIECE_Z_MAX || mBoard[pieceTMP.m+1][pieceTMP.i][pieceTMP.j] == null){
 								parentScene.registerTouchArea(pieceTMP);
 							}
 						} else {
@@ -496,11 +496,11 @@ public class CurrentBoard {
 
 	public void printBoard(){
 		String print = "";
-		for (int m = 0; m < 6; m++){
+		for (int m = 0; m < Constants.NUMBER_PIECE_Z_MAX; m++){
 			print += "m = "+m+"\n";
-			for (int i = 0; i < 11; i++){
+			for (int i = 0; i < Constants.NUMBER_PIECE_Y_MAX; i++){
 				print += "[";
-				for (int j = 0; j < 11; j++){						
+				for (int j = 0; j < Constants.NUMBER_PIECE_X_MAX; j++){						
 					if (mBoard[m][i][j] != null){
 						print += "[1]";
 					} else {
