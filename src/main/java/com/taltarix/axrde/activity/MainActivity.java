@@ -3,6 +3,7 @@ package com.taltarix.axrde.activity;
 import android.view.KeyEvent;
 
 import com.android.vending.billing.PurchaseStore;
+import com.taltarix.axrde.Constants;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.axrde.model.ShopItems;
 import com.taltarix.axrde.scene.SceneManager;
@@ -29,7 +30,7 @@ import org.anddev.andengine.entity.scene.Scene;
 public class MainActivity extends TuesdayLayoutGameActivity {
 
 	/** Boards 0 to 251. */
-	private static final int NUMBER_OF_BOARDS = 28 * 9;
+	private static final int NUMBER_OF_BOARDS = Constants.THEMES_NUMBER * Constants.LEVEL_PER_THEME;
 
 	private SceneManager mSceneManager;
 	private int mCurrentSceneId = SceneManager.SPLASH_SCREEN;
