@@ -306,7 +306,7 @@ public class AchievementManager {
                 false);
 
         achieve(achieved,AchievementType.FOURTYTWO, gameStatistics
-                .getScoreEndingWithFourtyTwo(), true);
+                .getScoreEndingWithFortyTwo(), true);
 
         achieve(achieved,AchievementType.SHUFFLE, gameStatistics.getNbShuffleSameGame(),
                 false);

@@ -21,7 +21,7 @@ public class GameStatistics {
     private int[] nbCollectedBonusFish=new int[4];
     private int[] nbSuperTiles=new int[Constants.BONUS_NUMBER];
     private int hasWonTuesday=0;
-    private int scoreEndingWithFourtyTwo=0;
+    private int scoreEndingWithFortyTwo=0;
     private int highestCombo=0;
 
     public int getScore() {
@@ -193,12 +193,12 @@ public class GameStatistics {
         return (nbCollectedTilesBeforeLose>0 && nbCollectedTilesBeforeLose<=Constants.ACHIEVEMENT_LEVELLOST_THRESHOLD) ? 1:0;
     }
 
-    public void setScoreEndingWithFourtyTwo(int scoreEndingWithFourtyTwo) {
-        this.scoreEndingWithFourtyTwo = scoreEndingWithFourtyTwo;
+    public void setScoreEndingWithFortyTwo(int scoreEndingWithFortyTwo) {
+        this.scoreEndingWithFortyTwo = scoreEndingWithFortyTwo;
     }
 
-    public int getScoreEndingWithFourtyTwo() {
-        return scoreEndingWithFourtyTwo;
+    public int getScoreEndingWithFortyTwo() {
+        return scoreEndingWithFortyTwo;
     }
 
     public void setHighestCombo(int highestCombo) {

@@ -313,8 +313,8 @@ public class LocalUserData {
 			hasWonTuesday = gameStatistics.hasWonTuesday();
 		}
 
-		if (gameStatistics.getScoreEndingWithFourtyTwo() > nbScoreEndingWithFourtyTwo) {
-			nbScoreEndingWithFourtyTwo = gameStatistics.getScoreEndingWithFourtyTwo();
+		if (gameStatistics.getScoreEndingWithFortyTwo() > nbScoreEndingWithFourtyTwo) {
+			nbScoreEndingWithFourtyTwo = gameStatistics.getScoreEndingWithFortyTwo();
 		}
 
 		if(gameStatistics.hasLostBeforeCollectingEnoughTiles() > hasLostBeforeCollectingEnoughTiles) {

@@ -448,7 +448,7 @@ public class GameScene extends TuesdayScene {
 			mainActivity.addExtraParam(SceneManager.PARAM_SHOULD_ANIM_STARS, 1);
 		}
 		mStatistics.setHasWonTuesday(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY ? 1 : 0);
-		mStatistics.setScoreEndingWithFourtyTwo(score % 100 == 42 ? 1 : 0);
+		mStatistics.setScoreEndingWithFortyTwo(score % 100 == 42 ? 1 : 0);
 		endGame(true, score, stars, Sounds.SOUND_WIN);
 	}
 
