@@ -134,7 +134,7 @@ public class AchievementManager {
                 && achievements.get(AchievementType.FOURTYTWO) != null
                 && localUserData != null) {
             achievements.get(AchievementType.FOURTYTWO).setSavedScore(
-                    localUserData.getNbScoreEndingWithFourtyTwo());
+                    localUserData.getNbScoreEndingWithFortyTwo());
         }
         // This type is restored from the best rank rather than a counter, and onStatisticsChanged
         // never updates it.

@@ -28,7 +28,7 @@ public class LocalUserData {
 	private int nbCollectedBonusFishSameGame;
 	private int hasWonTuesday;
 	private int nbCollectedTilesBeforeLose;
-	private int nbScoreEndingWithFourtyTwo;
+	private int nbScoreEndingWithFortyTwo;
 
 	private int hasLostBeforeCollectingEnoughTiles;
 
@@ -120,7 +120,7 @@ public class LocalUserData {
 		localUserData.nbCollectedBonusFishSameGame = preferences.getInt("nbCollectedBonusFishSameGame", 0);
 		localUserData.hasWonTuesday = preferences.getInt("hasWonTuesday", 0);
 
-		localUserData.nbScoreEndingWithFourtyTwo = preferences.getInt("nbScoreEndingWithFourtyTwo", 0);
+		localUserData.nbScoreEndingWithFortyTwo = preferences.getInt("nbScoreEndingWithFourtyTwo", 0);
 		localUserData.nbCollectedTilesBeforeLose = preferences.getInt("nbCollectedTilesBeforeLose", 0);
 		localUserData.hasLostBeforeCollectingEnoughTiles = preferences.getInt("hasLostBeforeCollectingEnoughTiles", 0);
 
@@ -163,7 +163,7 @@ public class LocalUserData {
 		editor.putInt("nbCollectedBonusFishSameGame", nbCollectedBonusFishSameGame);
 		editor.putInt("hasWonTuesday", hasWonTuesday);
 
-		editor.putInt("nbScoreEndingWithFourtyTwo", nbScoreEndingWithFourtyTwo);
+		editor.putInt("nbScoreEndingWithFourtyTwo", nbScoreEndingWithFortyTwo);
 
 		editor.putInt("hasLostBeforeCollectingEnoughTiles", hasLostBeforeCollectingEnoughTiles);
 		editor.putInt("nbCollectedTilesBeforeLose", nbCollectedTilesBeforeLose);
@@ -248,7 +248,7 @@ public class LocalUserData {
 		hasWonTuesday = 0;
 
 		nbCollectedTilesBeforeLose = 0;
-		nbScoreEndingWithFourtyTwo = 0;
+		nbScoreEndingWithFortyTwo = 0;
 		hasLostBeforeCollectingEnoughTiles = 0;
 
 		shouldTutorialsBeDisplayed = true;
@@ -313,8 +313,8 @@ public class LocalUserData {
 			hasWonTuesday = gameStatistics.hasWonTuesday();
 		}
 
-		if (gameStatistics.getScoreEndingWithFortyTwo() > nbScoreEndingWithFourtyTwo) {
-			nbScoreEndingWithFourtyTwo = gameStatistics.getScoreEndingWithFortyTwo();
+		if (gameStatistics.getScoreEndingWithFortyTwo() > nbScoreEndingWithFortyTwo) {
+			nbScoreEndingWithFortyTwo = gameStatistics.getScoreEndingWithFortyTwo();
 		}
 
 		if(gameStatistics.hasLostBeforeCollectingEnoughTiles() > hasLostBeforeCollectingEnoughTiles) {
@@ -648,12 +648,12 @@ public class LocalUserData {
 		this.vibrationShouldBeActivated = vibrationShouldBeActivated;
 	}
 
-	public void setNbScoreEndingWithFourtyTwo(int nbScoreEndingWithFourtyTwo) {
-		this.nbScoreEndingWithFourtyTwo = nbScoreEndingWithFourtyTwo;
+	public void setNbScoreEndingWithFortyTwo(int nbScoreEndingWithFortyTwo) {
+		this.nbScoreEndingWithFortyTwo = nbScoreEndingWithFortyTwo;
 	}
 
-	public int getNbScoreEndingWithFourtyTwo() {
-		return nbScoreEndingWithFourtyTwo;
+	public int getNbScoreEndingWithFortyTwo() {
+		return nbScoreEndingWithFortyTwo;
 	}
 
 	public void setFirstScoreLoopLoginShown(boolean isFirstScoreLoopLoginShown) {
