@@ -134,7 +134,7 @@ public class AchievementManager {
                 && achievements.get(AchievementType.FOURTYTWO) != null
                 && localUserData != null) {
             achievements.get(AchievementType.FOURTYTWO).setSavedScore(
-                    localUserData.getNbScoreEndingWithFourtyTwo());
+                    localUserData.getNbScoreEndingWithFortyTwo());
         }
         // This type is restored from the best rank rather than a counter, and onStatisticsChanged
         // never updates it.
@@ -306,7 +306,7 @@ public class AchievementManager {
                 false);
 
         achieve(achieved,AchievementType.FOURTYTWO, gameStatistics
-                .getScoreEndingWithFourtyTwo(), true);
+                .getScoreEndingWithFortyTwo(), true);
 
         achieve(achieved,AchievementType.SHUFFLE, gameStatistics.getNbShuffleSameGame(),
                 false);

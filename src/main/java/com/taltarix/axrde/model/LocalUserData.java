@@ -3,17 +3,19 @@ package com.taltarix.axrde.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.taltarix.axrde.Constants;
+
 /**
  * Player progress and settings are held in one shared instance and stored in the "Catjong-user"
  * preferences file, with one key per field.
  */
 public class LocalUserData {
-	private int[] highScores = new int[numberOfboards];
-	private int[] stars = new int[numberOfboards];
+	private int[] highScores = new int[numberOfBoards];
+	private int[] stars = new int[numberOfBoards];
 	
 	private int nbPerfectsSameGame;
 	private int nbTilesDestroyed;
-	private int hightestCombo;
+	private int highestCombo;
 	private int nbLockedTilesPressed;
 	private int bestRank;
 	
@@ -22,11 +24,11 @@ public class LocalUserData {
 	/** Il y a 4 types de poissons bonus */
 	private int[] nbCollectedBonusFish = new int[4];
 	/** Il y a 4 types de tuiles spéciales */
-	private int[] nbSuperTiles = new int[4];
+	private int[] nbSuperTiles = new int[Constants.BONUS_NUMBER];
 	private int nbCollectedBonusFishSameGame;
 	private int hasWonTuesday;
 	private int nbCollectedTilesBeforeLose;
-	private int nbScoreEndingWithFourtyTwo;
+	private int nbScoreEndingWithFortyTwo;
 
 	private int hasLostBeforeCollectingEnoughTiles;
 
@@ -46,7 +48,7 @@ public class LocalUserData {
 	 * Static fields are set before any instance exists, so the arrays above get this size: 28
 	 * themes of 9 boards gives 252 entries, indexes 0 to 251.
 	 */
-	private static int numberOfboards = 28 * 9; // 28 themes of 9 levels
+	private static int numberOfBoards = Constants.THEMES_NUMBER * Constants.LEVEL_PER_THEME; // 28 themes of 9 levels
 
 	private static LocalUserData localUserData;
 	private static SharedPreferences preferences;
@@ -73,7 +75,7 @@ public class LocalUserData {
 	}
 
 	private LocalUserData() {
-		for (int i = 0; i < numberOfboards; i++) {
+		for (int i = 0; i < numberOfBoards; i++) {
 			highScores[i] = 0;
 			stars[i] = 0;
 		}
@@ -93,7 +95,7 @@ public class LocalUserData {
 				PREFERENCE_NAME, Context.MODE_PRIVATE);
 
 		LocalUserData localUserData = new LocalUserData();
-		for (int i = 0; i < numberOfboards; i++) {
+		for (int i = 0; i < numberOfBoards; i++) {
 			// Keys are a prefix plus the board index, "highscore0" to "highscore251". Renaming a
 			// key or prefix leaves earlier saved values unread.
 			localUserData.setHighscore(preferences.getInt("highscore" + i, 0), i);
@@ -105,7 +107,7 @@ public class LocalUserData {
 
 		localUserData.nbPerfectsSameGame = preferences.getInt("nbPerfectsSameGame", 0);
 		localUserData.nbTilesDestroyed = preferences.getInt("nbTilesDestroyed", 0);
-		localUserData.hightestCombo = preferences.getInt("hightestCombo", 0);
+		localUserData.highestCombo = preferences.getInt("hightestCombo", 0);
 		localUserData.nbLockedTilesPressed = preferences.getInt("nbLockedTilesPressed", 0);
 		localUserData.bestRank = preferences.getInt("bestRank", 0);
 
@@ -118,7 +120,7 @@ public class LocalUserData {
 		localUserData.nbCollectedBonusFishSameGame = preferences.getInt("nbCollectedBonusFishSameGame", 0);
 		localUserData.hasWonTuesday = preferences.getInt("hasWonTuesday", 0);
 
-		localUserData.nbScoreEndingWithFourtyTwo = preferences.getInt("nbScoreEndingWithFourtyTwo", 0);
+		localUserData.nbScoreEndingWithFortyTwo = preferences.getInt("nbScoreEndingWithFourtyTwo", 0);
 		localUserData.nbCollectedTilesBeforeLose = preferences.getInt("nbCollectedTilesBeforeLose", 0);
 		localUserData.hasLostBeforeCollectingEnoughTiles = preferences.getInt("hasLostBeforeCollectingEnoughTiles", 0);
 
@@ -140,7 +142,7 @@ public class LocalUserData {
 	 */
 	private void saveData() {
 		SharedPreferences.Editor editor = preferences.edit();
-		for (int i = 0; i < numberOfboards && i < highScores.length && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < highScores.length && i < stars.length; i++) {
 			editor.putInt("highscore"+i, highScores[i]);
 			editor.putInt("stars"+i, stars[i]);
 		}
@@ -148,7 +150,7 @@ public class LocalUserData {
 		editor.putBoolean("shouldDisableAds", shouldDisableAds);
 		editor.putInt("nbPerfectsSameGame", nbPerfectsSameGame);
 		editor.putInt("nbTilesDestroyed", nbTilesDestroyed);
-		editor.putInt("hightestCombo", hightestCombo);
+		editor.putInt("hightestCombo", highestCombo);
 		editor.putInt("nbLockedTilesPressed", nbLockedTilesPressed);
 		editor.putInt("bestRank", bestRank);
 
@@ -161,7 +163,7 @@ public class LocalUserData {
 		editor.putInt("nbCollectedBonusFishSameGame", nbCollectedBonusFishSameGame);
 		editor.putInt("hasWonTuesday", hasWonTuesday);
 
-		editor.putInt("nbScoreEndingWithFourtyTwo", nbScoreEndingWithFourtyTwo);
+		editor.putInt("nbScoreEndingWithFourtyTwo", nbScoreEndingWithFortyTwo);
 
 		editor.putInt("hasLostBeforeCollectingEnoughTiles", hasLostBeforeCollectingEnoughTiles);
 		editor.putInt("nbCollectedTilesBeforeLose", nbCollectedTilesBeforeLose);
@@ -224,14 +226,14 @@ public class LocalUserData {
 	 * once.
 	 */
 	public void resetData() {
-		for (int i = 0; i < numberOfboards && i < highScores.length && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < highScores.length && i < stars.length; i++) {
 			highScores[i] = 0;
 			stars[i] = 0;
 		}
 		
 		nbPerfectsSameGame = 0;
 		nbTilesDestroyed = 0;
-		hightestCombo = 0;
+		highestCombo = 0;
 		nbLockedTilesPressed = 0;
 		bestRank = 0;
 
@@ -246,7 +248,7 @@ public class LocalUserData {
 		hasWonTuesday = 0;
 
 		nbCollectedTilesBeforeLose = 0;
-		nbScoreEndingWithFourtyTwo = 0;
+		nbScoreEndingWithFortyTwo = 0;
 		hasLostBeforeCollectingEnoughTiles = 0;
 
 		shouldTutorialsBeDisplayed = true;
@@ -287,8 +289,8 @@ public class LocalUserData {
 		
 		nbTilesDestroyed += gameStatistics.getNbTile();
 		
-		if (gameStatistics.getHighestCombo() > hightestCombo) {
-			hightestCombo = gameStatistics.getHighestCombo();
+		if (gameStatistics.getHighestCombo() > highestCombo) {
+			highestCombo = gameStatistics.getHighestCombo();
 		}
 		
 		nbLockedTilesPressed += gameStatistics.getNbLockedTilesPressed();
@@ -311,8 +313,8 @@ public class LocalUserData {
 			hasWonTuesday = gameStatistics.hasWonTuesday();
 		}
 
-		if (gameStatistics.getScoreEndingWithFourtyTwo() > nbScoreEndingWithFourtyTwo) {
-			nbScoreEndingWithFourtyTwo = gameStatistics.getScoreEndingWithFourtyTwo();
+		if (gameStatistics.getScoreEndingWithFortyTwo() > nbScoreEndingWithFortyTwo) {
+			nbScoreEndingWithFortyTwo = gameStatistics.getScoreEndingWithFortyTwo();
 		}
 
 		if(gameStatistics.hasLostBeforeCollectingEnoughTiles() > hasLostBeforeCollectingEnoughTiles) {
@@ -364,8 +366,8 @@ public class LocalUserData {
 	 */
 	public int getMaxStars() {
 		int totalStars = 0;
-		for (int i = 0; i < numberOfboards; i++) {
-			totalStars += 3;
+		for (int i = 0; i < numberOfBoards; i++) {
+			totalStars += Constants.STARS_PER_LEVEL;
 		}
 		return totalStars;
 	}
@@ -375,7 +377,7 @@ public class LocalUserData {
 	 */
 	public int getStars() {
 		int totalStars = 0;
-		for (int i = 0; i < numberOfboards && i < stars.length; i++) {
+		for (int i = 0; i < numberOfBoards && i < stars.length; i++) {
 			totalStars += getStars(i);
 		}
 		return starsBought + totalStars;
@@ -384,11 +386,11 @@ public class LocalUserData {
 
 	public int getScoreForTheme(int pTheme) {
 		// Theme t covers boards t*9 to t*9+8, so theme 2 gives boards 18 to 26.
-		int firstLevel = pTheme * 9;
-		int lastLevel = (pTheme + 1) * 9;
+		int firstLevel = pTheme * Constants.LEVEL_PER_THEME;
+		int lastLevel = (pTheme + 1) * Constants.LEVEL_PER_THEME;
 		
 		int totalScore = 0;
-		for (int i = firstLevel; i < lastLevel && i < numberOfboards && i < stars.length; i++) {
+		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
 			totalScore += highScores[ i ];
 		}
 		return totalScore;
@@ -399,7 +401,7 @@ public class LocalUserData {
 	 */
 	public int getTotalScore() {
 		int totalScore = 0;
-		for (int i = 0; i < 28; i++) {
+		for (int i = 0; i < Constants.THEMES_NUMBER; i++) {
 			totalScore += getScoreForTheme(i);
 		}
 		return totalScore;
@@ -407,11 +409,11 @@ public class LocalUserData {
 
 	public int getStarsForTheme(int pTheme)
 	{
-		int firstLevel = pTheme * 9;
-		int lastLevel = (pTheme + 1) * 9;
+		int firstLevel = pTheme * Constants.LEVEL_PER_THEME;
+		int lastLevel = (pTheme + 1) * Constants.LEVEL_PER_THEME;
 
 		int totalStars = 0;
-		for (int i = firstLevel; i < lastLevel && i < numberOfboards && i < stars.length; i++) {
+		for (int i = firstLevel; i < lastLevel && i < numberOfBoards && i < stars.length; i++) {
 			totalStars += getStars(i);
 		}
 		return totalStars;
@@ -423,7 +425,7 @@ public class LocalUserData {
 	public int getNbLevelsCompleted()
 	{
 		int lNbLevelsCompleted = 0;
-		for(int i = 0 ; i < numberOfboards ;i++ )
+		for(int i = 0 ; i < numberOfBoards ;i++ )
 		{
 			if(highScores[i] > 0)
 			{
@@ -447,7 +449,7 @@ public class LocalUserData {
 	public int getNbThemesUnlocked() {
 		int lNbThemesUnlocked = 0;
 		int lNbStars = getStars();
-		for (int i = 1; i < 28; i++) {
+		for (int i = 1; i < Constants.THEMES_NUMBER; i++) {
 			if ( lNbStars >= Theme.getNeededStarsForTheme(i) ) {
 				lNbThemesUnlocked++;
 			}
@@ -458,10 +460,10 @@ public class LocalUserData {
 	public int getNbChronoLevelsCompleted()
 	{
 		int lNbChronoLevelsCompleted = 0;
-		for(int i = 0 ; i < numberOfboards ;i++ )
+		for(int i = 0 ; i < numberOfBoards ;i++ )
 		{
 			// Only the ninth board of each theme counts: indexes 8, 17, 26 and so on up to 251.
-			if((i+1)%9 == 0)
+			if((i+1)%Constants.LEVEL_PER_THEME == 0)
 			{
 				if(highScores[i] > 0)
 				{
@@ -480,10 +482,10 @@ public class LocalUserData {
 	public int getNbLevelsPerfect()
 	{
 		int lNbLevelsPerfect = 0;
-		for(int i = 0 ; i < numberOfboards && i < stars.length ;i++ )
+		for(int i = 0 ; i < numberOfBoards && i < stars.length ;i++ )
 		{
 			// Three stars is the most a board can hold, the same figure getMaxStars uses.
-			if(getStars(i) == 3)
+			if(getStars(i) == Constants.STARS_PER_LEVEL)
 			{
 				lNbLevelsPerfect++;
 			}
@@ -517,7 +519,7 @@ public class LocalUserData {
 
 	public int getNbTotalSuperTiles() {
 		int lTotal = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.BONUS_NUMBER; i++) {
 			lTotal += nbSuperTiles[i];
 		}
 		return lTotal;
@@ -536,7 +538,7 @@ public class LocalUserData {
 	 */
 	public int getNbDifferentSuperTiles() {
 		int lTotal = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.BONUS_NUMBER; i++) {
 			if (nbSuperTiles[i] > 0) {
 				lTotal++;
 			}
@@ -566,7 +568,7 @@ public class LocalUserData {
 	 * anything above 20 gives 0.
 	 */
 	public int hasLostBeforeCollectingEnoughTiles() {
-		if(nbCollectedTilesBeforeLose > 0 && nbCollectedTilesBeforeLose <= 20 ) {
+		if(nbCollectedTilesBeforeLose > 0 && nbCollectedTilesBeforeLose <= Constants.ACHIEVEMENT_LEVELLOST_THRESHOLD ) {
 			return 1;
 		}
 		return 0;
@@ -646,12 +648,12 @@ public class LocalUserData {
 		this.vibrationShouldBeActivated = vibrationShouldBeActivated;
 	}
 
-	public void setNbScoreEndingWithFourtyTwo(int nbScoreEndingWithFourtyTwo) {
-		this.nbScoreEndingWithFourtyTwo = nbScoreEndingWithFourtyTwo;
+	public void setNbScoreEndingWithFortyTwo(int nbScoreEndingWithFortyTwo) {
+		this.nbScoreEndingWithFortyTwo = nbScoreEndingWithFortyTwo;
 	}
 
-	public int getNbScoreEndingWithFourtyTwo() {
-		return nbScoreEndingWithFourtyTwo;
+	public int getNbScoreEndingWithFortyTwo() {
+		return nbScoreEndingWithFortyTwo;
 	}
 
 	public void setFirstScoreLoopLoginShown(boolean isFirstScoreLoopLoginShown) {

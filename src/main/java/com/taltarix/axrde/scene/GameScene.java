@@ -448,7 +448,7 @@ public class GameScene extends TuesdayScene {
 			mainActivity.addExtraParam(SceneManager.PARAM_SHOULD_ANIM_STARS, 1);
 		}
 		mStatistics.setHasWonTuesday(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY ? 1 : 0);
-		mStatistics.setScoreEndingWithFourtyTwo(score % 100 == 42 ? 1 : 0);
+		mStatistics.setScoreEndingWithFortyTwo(score % 100 == 42 ? 1 : 0);
 		endGame(true, score, stars, Sounds.SOUND_WIN);
 	}
 
@@ -570,7 +570,7 @@ public class GameScene extends TuesdayScene {
 	 * Zooms the camera on the board's bottom layer, with the margins around it.
 	 */
 	private void fitCamera() {
-		mBoard.reAffectCoordonatesForZoom();
+		mBoard.reAffectCoordinatesForZoom();
 		final SmoothCamera camera = mainActivity.getCamera();
 		camera.setCenter(mBoard.pieceXMin + mBoard.getWidth() / 2, mBoard.pieceYMin + mBoard.getHeight() / 2);
 		camera.setZoomFactor(Math.min(Constants.CAMERA_WIDTH / (mBoard.getWidth() + 2 * Constants.MARGE_LEFT),
