@@ -17,7 +17,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
  */
 public class SplashScene extends TuesdayScene {
 	private static final float minimumTime = 2;
-	private boolean waitEnought = false;
+	private boolean waitedEnough = false;
 	private boolean assetLoaded = false;
 
 	public SplashScene(MainActivity pMainActivity) {
@@ -28,7 +28,7 @@ public class SplashScene extends TuesdayScene {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				waitEnought = true;
+				waitedEnough = true;
 				launchGame();
 				unregisterUpdateHandler(pTimerHandler);
 			}
@@ -65,7 +65,7 @@ public class SplashScene extends TuesdayScene {
 	 * Both the timer and the load completion call this, and only the later call passes the check.
 	 */
 	private void launchGame() {
-		if(waitEnought && assetLoaded) {
+		if(waitedEnough && assetLoaded) {
 			registerUpdateHandler(new TimerHandler(0.5f, true,
 					new ITimerCallback() {
 						
@@ -75,7 +75,7 @@ public class SplashScene extends TuesdayScene {
 							unregisterUpdateHandler(pTimerHandler);
 							// Both flags are reset before launching, so a repeated call cannot
 							// pass the check again.
-							waitEnought = false;
+							waitedEnough = false;
 							assetLoaded = false;
 							mainActivity.launchCatjong();
 				}
