@@ -162,24 +162,24 @@ public class LevelScene extends TuesdayScene {
     }
 	
 	public void displayStars(int starNumber, NewButton button){
-		TextureRegion playerTextureGreen = this.getTextureManager().getTexture(1);
-		TextureRegion playerTextureGrey = this.getTextureManager().getTexture(2);
+		TextureRegion starTexture = this.getTextureManager().getTexture(1);
+		TextureRegion greyStarTexture = this.getTextureManager().getTexture(2);
 		
 		// Three stars are centred horizontally, and their bottom edge sits one ninth of a star
 		// height above the bottom of the button.
-		float x = button.getWidth()/(float)2 - playerTextureGreen.getWidth()*3/2;
-		float y = button.getHeight() - playerTextureGreen.getHeight()*10/9 ;
+		float x = button.getWidth()/(float)2 - starTexture.getWidth()*3/2;
+		float y = button.getHeight() - starTexture.getHeight()*10/9 ;
 		Sprite starSprite;
 		for(int i = 0; i < 3; i++){
 			if (i < starNumber){
-				starSprite = new Sprite(x, y, playerTextureGreen);
+				starSprite = new Sprite(x, y, starTexture);
 			}
 			else{
-				starSprite = new Sprite(x, y, playerTextureGrey);
+				starSprite = new Sprite(x, y, greyStarTexture);
 			}
 			// This overrides the constructor position and spaces the stars by the grey texture's
-			// width, so the green and grey stars are assumed to be the same width.
-			starSprite.setPosition(playerTextureGrey.getWidth()*i + x, y);
+			// width, so the yellow and grey stars are assumed to be the same width.
+			starSprite.setPosition(greyStarTexture.getWidth()*i + x, y);
 			button.attachChild(starSprite);
 		}
 	}
