@@ -61,9 +61,9 @@ public class LevelScene extends TuesdayScene {
 	/**
 	 * Cree le titre du menu avec le nombre d'etoiles obtenues dans le theme
 	 */
-	private RectangularShape createLevelTitle(int i, String title) {
+	private RectangularShape createLevelTitle(int themeId, String title) {
 		// Nine levels at three stars each give a maximum of 27.
-		String lTitle = title + "  " + LocalUserData.getInstance(mainActivity).getStarsForTheme(i) + "/" + 27;
+		String lTitle = title + "  " + LocalUserData.getInstance(mainActivity).getStarsForTheme(themeId) + "/" + 27;
 		Text lTitleText = new Text(0, 0, getTextureManager().getFont(2), lTitle);
 
 		Sprite starSprite = new Sprite(0, 0, 
@@ -100,15 +100,15 @@ public class LevelScene extends TuesdayScene {
 	/**
 	 * Permet de creer un bouton de niveau representant 
 	 * sa difficulté et sa position dans la progression du jeu
-	 * @param i
+	 * @param levelId
 	 * @return
 	 */
-	private RectangularShape createLevelItem(final int i) {
+	private RectangularShape createLevelItem(final int levelId) {
         
 		NewButton.IButtonListener iButtonListener = new NewButton.IButtonListener() {
 			@Override
 			public void doAction() {
-				LevelScene.this.launchGame(i,themeId);
+				LevelScene.this.launchGame(levelId,themeId);
 				SoundManager.getInstance(mainActivity.getEngine(), mainActivity).getSound(4).play();
 			}
 
@@ -119,14 +119,14 @@ public class LevelScene extends TuesdayScene {
 		};
 	       
 		NewButton buttonTmp;
-		if(CatjongUtils.isFinalBoard(i)){
+		if(CatjongUtils.isFinalBoard(levelId)){
 			buttonTmp = new NewButton(0, 0,
 					47, 
 					iButtonListener);
 		}
 		else{
 			// The texture index follows the level's position within its theme, from 39 to 47.
-			Sprite sprLevelTmp = new Sprite(0, 0, getTextureManager().getTexture((39+i%9)));
+			Sprite sprLevelTmp = new Sprite(0, 0, getTextureManager().getTexture((39+levelId%9)));
 			// Integer division groups themes by six. A group of 4 wraps to 0, so themes 0-5 and
 			// 24-29 use texture 31, themes 6-11 use 33, themes 12-17 use 35, and themes 18-23 use
 			// 37.
@@ -147,15 +147,15 @@ public class LevelScene extends TuesdayScene {
 		// star clears it, and the next final board is then disabled. It is reset after each final
 		// board, so each group is judged separately. This relies on items being created in
 		// increasing level order.
-		if(LocalUserData.getInstance(mainActivity).getStars(i) < 1 && !CatjongUtils.isFinalBoard(i))
+		if(LocalUserData.getInstance(mainActivity).getStars(levelId) < 1 && !CatjongUtils.isFinalBoard(levelId))
 			allLevelAreUnlocked = false;
 		// Le dernier niveau ne peut pas etre choisi tant que tous les autres n'ont pas etes debloqués
-		if(!allLevelAreUnlocked && CatjongUtils.isFinalBoard(i))
+		if(!allLevelAreUnlocked && CatjongUtils.isFinalBoard(levelId))
 			buttonTmp.setActive(false);
-		if(CatjongUtils.isFinalBoard(i))
+		if(CatjongUtils.isFinalBoard(levelId))
 			allLevelAreUnlocked = true;
 		
-		displayStars(LocalUserData.getInstance(mainActivity).getStars(i), buttonTmp);
+		displayStars(LocalUserData.getInstance(mainActivity).getStars(levelId), buttonTmp);
 		
 		registerTouchArea(buttonTmp);
         return buttonTmp;
