@@ -40,10 +40,10 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 		canStartGame = false;
 		
 		// Themes and levels are shown numbered from 1
-		final int levelId = pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID) % 9 + 1;
+		final int levelNumber = pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID) % 9 + 1;
 		// For example, level id 20 gives a shown level of 20 % 9 + 1 = 3. The theme index from
 		// CatjongUtils is also shifted to start at 1.
-		final int themeId = CatjongUtils.getThemeFromLevelId(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)) + 1;
+		final int themeNumber = CatjongUtils.getThemeFromLevelId(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)) + 1;
 		
 		this.setOnSceneTouchListener(this);
 
@@ -69,7 +69,7 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 		catHead.setPosition(Constants.CAMERA_CENTER_X - catHead.getSceneCenterCoordinates()[0], 
 				Constants.CAMERA_CENTER_Y - catHead.getSceneCenterCoordinates()[1]);
 
-		Text boardNumberTxt = new Text(10, 10, getTextureManager().getFont(2), mainActivity.getResources().getString(R.string.loadingStart_level_label) + themeId + "-" + levelId);
+		Text boardNumberTxt = new Text(10, 10, getTextureManager().getFont(2), mainActivity.getResources().getString(R.string.loadingStart_level_label) + themeNumber + "-" + levelNumber);
 		// The board label sits two text heights above the cat head. The record line goes directly
 		// under the label.
 		boardNumberTxt.setPosition(Constants.CAMERA_CENTER_X - boardNumberTxt.getSceneCenterCoordinates()[0], catHead.getY()
