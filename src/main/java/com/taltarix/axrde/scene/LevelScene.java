@@ -71,7 +71,7 @@ public class LevelScene extends TuesdayScene {
 		
 		lTitleText.attachChild(starSprite);
 		starSprite.setPosition(lTitleText.getWidth(), 
-				lTitleText.getHeight()/(float)2 - starSprite.getHeight()/(float)2 );
+				lTitleText.getHeight()/2 - starSprite.getHeight()/2 );
 		
 		return lTitleText;
 	}
@@ -167,7 +167,7 @@ public class LevelScene extends TuesdayScene {
 		
 		// Three stars are centred horizontally, and their bottom edge sits one ninth of a star
 		// height above the bottom of the button.
-		float x = button.getWidth()/(float)2 - starTexture.getWidth()*3/2;
+		float x = button.getWidth()/2 - starTexture.getWidth()*3/2;
 		float y = button.getHeight() - starTexture.getHeight()*10/9 ;
 		Sprite starSprite;
 		for(int i = 0; i < 3; i++){
