@@ -9,6 +9,8 @@ import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.TuesdayScene;
 import com.taltarix.engine.sound.SoundManager;
+import com.taltarix.engine.sound.Sounds;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 import com.taltarix.engine.view.Menu;
 
@@ -39,8 +41,8 @@ public class LevelScene extends TuesdayScene {
 		if(pExtraParamMap.get("levelId")!=null){
 			// Integer division maps a level to its theme of nine levels. For example, levelId 20
 			// gives theme 2. The theme is also stored as the themeId extra.
-			this.setThemeId((int)Math.floor(pExtraParamMap.get("levelId")/9));
-			mainActivity.addExtraParam("themeId",(int)Math.floor(pExtraParamMap.get("levelId")/9));
+			this.setThemeId((int)Math.floor(pExtraParamMap.get("levelId")/Constants.LEVEL_PER_THEME));
+			mainActivity.addExtraParam("themeId",(int)Math.floor(pExtraParamMap.get("levelId")/Constants.LEVEL_PER_THEME));
 		}
 		else
 			this.setThemeId(pExtraParamMap.get("themeId"));
@@ -50,7 +52,7 @@ public class LevelScene extends TuesdayScene {
 	
 	public void initialisation(){
 		// Initialisation du background et de la barre de titre
-		Sprite myBackground = new Sprite(0,0,getTextureManager().getTexture(85));
+		Sprite myBackground = new Sprite(0,0,getTextureManager().getTexture(Textures.BG_MAINMENU));
 		myBackground.setPosition(-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2, 0);
 		setBackground(new SpriteBackground(myBackground));
 		mainActivity.setTitle(mainActivity.getResources().getString(R.string.selectLevel_label));		
@@ -63,11 +65,11 @@ public class LevelScene extends TuesdayScene {
 	 */
 	private RectangularShape createLevelTitle(int themeId, String title) {
 		// Nine levels at three stars each give a maximum of 27.
-		String lTitle = title + "  " + LocalUserData.getInstance(mainActivity).getStarsForTheme(themeId) + "/" + 27;
-		Text lTitleText = new Text(0, 0, getTextureManager().getFont(2), lTitle);
+		String lTitle = title + "  " + LocalUserData.getInstance(mainActivity).getStarsForTheme(themeId) + "/" + Constants.STARS_PER_THEME;
+		Text lTitleText = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_42), lTitle);
 
 		Sprite starSprite = new Sprite(0, 0, 
-				getTextureManager().getTexture(0));
+				getTextureManager().getTexture(Textures.STAR_TEXTURE));
 		
 		lTitleText.attachChild(starSprite);
 		starSprite.setPosition(lTitleText.getWidth(), 
@@ -77,9 +79,9 @@ public class LevelScene extends TuesdayScene {
 	}
 	
 	private void buildMenu() {
-		menu = new Menu(3, Constants.CAMERA_HEIGHT/ 40, 9);
+		menu = new Menu(3, Constants.CAMERA_HEIGHT/ 40, Constants.LEVEL_PER_THEME);
 		// Theme t covers levels 9t to 9t+8. For example, theme 2 covers levels 18 to 26.
-		for (int i = getThemeId()*9; i < (getThemeId()+1)*9; i++) {
+		for (int i = getThemeId()*Constants.LEVEL_PER_THEME; i < (getThemeId()+1)*Constants.LEVEL_PER_THEME; i++) {
 			menu.addItemToMenu(createLevelItem(i));
 		}
 		String[] namesList = mainActivity.getResources().getStringArray(R.array.theme_names); 
@@ -109,7 +111,7 @@ public class LevelScene extends TuesdayScene {
 			@Override
 			public void doAction() {
 				LevelScene.this.launchGame(levelId,themeId);
-				SoundManager.getInstance(mainActivity.getEngine(), mainActivity).getSound(4).play();
+				SoundManager.getInstance(mainActivity.getEngine(), mainActivity).getSound(Sounds.SOUND_SELECT).play();
 			}
 
 			@Override
@@ -121,19 +123,19 @@ public class LevelScene extends TuesdayScene {
 		NewButton buttonTmp;
 		if(CatjongUtils.isFinalBoard(levelId)){
 			buttonTmp = new NewButton(0, 0,
-					47, 
+					Textures.BUTTON_LEVEL_BOSS_00, 
 					iButtonListener);
 		}
 		else{
 			// The texture index follows the level's position within its theme, from 39 to 47.
-			Sprite sprLevelTmp = new Sprite(0, 0, getTextureManager().getTexture((39+levelId%9)));
+			Sprite sprLevelTmp = new Sprite(0, 0, getTextureManager().getTexture((Textures.SLOT_LEVEL_NUMBERS_01+levelId%Constants.LEVEL_PER_THEME)));
 			// Integer division groups themes by six. A group of 4 wraps to 0, so themes 0-5 and
 			// 24-29 use texture 31, themes 6-11 use 33, themes 12-17 use 35, and themes 18-23 use
 			// 37.
 			double decalTexture = Math.floor(themeId/6);
 			if(decalTexture==4)
 				decalTexture=0;
-			int textureId = (int)(31+2*(decalTexture));
+			int textureId = (int)(Textures.SLOT_LEVEL_00+2*(decalTexture));
 						
 			buttonTmp = new ButtonSprite(0, 0,
 					textureId,
@@ -162,15 +164,15 @@ public class LevelScene extends TuesdayScene {
     }
 	
 	public void displayStars(int starNumber, NewButton button){
-		TextureRegion starTexture = this.getTextureManager().getTexture(1);
-		TextureRegion greyStarTexture = this.getTextureManager().getTexture(2);
+		TextureRegion starTexture = this.getTextureManager().getTexture(Textures.STAR_MINI_TEXTURE);
+		TextureRegion greyStarTexture = this.getTextureManager().getTexture(Textures.STAR_MINI_GREY_TEXTURE);
 		
 		// Three stars are centred horizontally, and their bottom edge sits one ninth of a star
 		// height above the bottom of the button.
-		float x = button.getWidth()/2 - starTexture.getWidth()*3/2;
+		float x = button.getWidth()/2 - starTexture.getWidth()*Constants.STARS_PER_LEVEL/2;
 		float y = button.getHeight() - starTexture.getHeight()*10/9 ;
 		Sprite starSprite;
-		for(int i = 0; i < 3; i++){
+		for(int i = 0; i < Constants.STARS_PER_LEVEL; i++){
 			if (i < starNumber){
 				starSprite = new Sprite(x, y, starTexture);
 			}
