@@ -5,6 +5,7 @@ import com.taltarix.axrde.R;
 import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.AbstractLoadingScene;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 
 import java.util.Map;
@@ -40,7 +41,7 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 		canStartGame = false;
 		
 		// Themes and levels are shown numbered from 1
-		final int levelNumber = pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID) % 9 + 1;
+		final int levelNumber = pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID) % Constants.LEVEL_PER_THEME + 1;
 		// For example, level id 20 gives a shown level of 20 % 9 + 1 = 3. The theme index from
 		// CatjongUtils is also shifted to start at 1.
 		final int themeNumber = CatjongUtils.getThemeFromLevelId(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)) + 1;
@@ -52,13 +53,13 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 		// Final boards use their own cat head and background and skip changeBackground().
 		if(!CatjongUtils.isFinalBoard(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID))) {
 			getTextureManager().changeBackground();
-			this.catHead = new Sprite(0, 0, getTextureManager().getTexture(57));
-			myBackground = new Sprite(0, 0, getTextureManager().getTexture(84));
+			this.catHead = new Sprite(0, 0, getTextureManager().getTexture(Textures.CAT_START));
+			myBackground = new Sprite(0, 0, getTextureManager().getTexture(Textures.BG_GAME));
 
 		}
 		else {
-			this.catHead = new Sprite(0, 0, getTextureManager().getTexture(58));
-			myBackground = new Sprite(0, 0, getTextureManager().getTexture(86));
+			this.catHead = new Sprite(0, 0, getTextureManager().getTexture(Textures.CAT_START_BOSS));
+			myBackground = new Sprite(0, 0, getTextureManager().getTexture(Textures.BG_BOSS));
 		}
 		
 		myBackground.setPosition((-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2), 0);
@@ -69,13 +70,13 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 		catHead.setPosition(Constants.CAMERA_CENTER_X - catHead.getSceneCenterCoordinates()[0], 
 				Constants.CAMERA_CENTER_Y - catHead.getSceneCenterCoordinates()[1]);
 
-		Text boardNumberTxt = new Text(10, 10, getTextureManager().getFont(2), mainActivity.getResources().getString(R.string.loadingStart_level_label) + themeNumber + "-" + levelNumber);
+		Text boardNumberTxt = new Text(10, 10, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_42), mainActivity.getResources().getString(R.string.loadingStart_level_label) + themeNumber + "-" + levelNumber);
 		// The board label sits two text heights above the cat head. The record line goes directly
 		// under the label.
 		boardNumberTxt.setPosition(Constants.CAMERA_CENTER_X - boardNumberTxt.getSceneCenterCoordinates()[0], catHead.getY()
 				- 2 * boardNumberTxt.getHeight());
 
-		Text recordTxt = new Text(0, 0, getTextureManager().getFont(1),
+		Text recordTxt = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_30),
 				mainActivity.getResources().getString(R.string.loadingStart_record_label) + LocalUserData.getInstance(mainActivity).getHighscore(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)));
 		recordTxt.setPosition(Constants.CAMERA_CENTER_X - recordTxt.getSceneCenterCoordinates()[0], boardNumberTxt.getY()
 				+ boardNumberTxt.getHeight());
@@ -110,7 +111,7 @@ public class StartGameLoadingScene extends AbstractLoadingScene implements Scene
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				if (!isCanStartGame()) {
-					Text touchToStart = new Text(0, 0, getTextureManager().getFont(2),
+					Text touchToStart = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_42),
 							mainActivity.getResources().getString(R.string.loadingStart_touch_label), HorizontalAlign.CENTER);
 					touchToStart.setPosition(Constants.CAMERA_CENTER_X - touchToStart.getSceneCenterCoordinates()[0],
 							Constants.CAMERA_HEIGHT * 3 / 4);
