@@ -16,6 +16,7 @@ import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.TuesdayScene;
+import com.taltarix.engine.texture.Textures;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -139,7 +140,7 @@ public class HighscoresScene extends TuesdayScene {
 			@Override
 			public void run() {
 				lScoreController.submitScore(lUserScore);
-				mainActivity.showProgressDialog(0);				
+				mainActivity.showProgressDialog(TuesdayLayoutGameActivity.DIALOG_PROGRESS);				
 			}
 		});
 	}
@@ -215,7 +216,7 @@ public class HighscoresScene extends TuesdayScene {
 			
 			@Override
 			public void run() {
-				mainActivity.showProgressDialog(0);
+				mainActivity.showProgressDialog(TuesdayLayoutGameActivity.DIALOG_PROGRESS);
 				mCurrentOperation = CurrentOperationType.LOADING_RANGE_FOR_USER;
 				mScoresController.loadRangeForUser(Session.getCurrentSession().getUser());
 			}
@@ -228,7 +229,7 @@ public class HighscoresScene extends TuesdayScene {
 	private void initializeLayout(){
 		// Calcul de la postions de la modale
 		
-		Sprite lBackground = new Sprite(0,0,getTextureManager().getTexture(85));
+		Sprite lBackground = new Sprite(0,0,getTextureManager().getTexture(Textures.BG_MAINMENU));
 		// This centres a background wider than the camera. For example, a width of 960 on an 800
 		// camera gives x = -80.
 		lBackground.setPosition(-(lBackground.getWidth()-Constants.CAMERA_WIDTH)/2 , 0);
@@ -237,8 +238,8 @@ public class HighscoresScene extends TuesdayScene {
 		mainActivity.setTitle(mainActivity.getResources().getString(R.string.globalScores_btn));
 		
 		// Previous page button
-		mPrevRangeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(4), 
-					mainActivity.getResources().getString(R.string.prev_btn), getTextureManager().getFont(0)) {
+		mPrevRangeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(Textures.BUTTON_HIGHSCORES), 
+					mainActivity.getResources().getString(R.string.prev_btn), getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_34)) {
 
 					@Override
 					public void doAction() {
@@ -250,8 +251,8 @@ public class HighscoresScene extends TuesdayScene {
 		attachChild(mPrevRangeButton);
 			
 		// Show Me button
-		mShowMeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(4).deepCopy(), 
-		mainActivity.getResources().getString(R.string.me_btn), getTextureManager().getFont(0)) {
+		mShowMeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(Textures.BUTTON_HIGHSCORES).deepCopy(), 
+		mainActivity.getResources().getString(R.string.me_btn), getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_34)) {
 				
 				@Override
 				public void doAction() {
@@ -262,8 +263,8 @@ public class HighscoresScene extends TuesdayScene {
 		attachChild(mShowMeButton);
 		
 		// Next page Button
-		mNextRangeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(4).deepCopy(), 
-		mainActivity.getResources().getString(R.string.next_btn), getTextureManager().getFont(0)) {
+		mNextRangeButton = new ButtonText(0, 0, getTextureManager().getTiledTexture(Textures.BUTTON_HIGHSCORES).deepCopy(), 
+		mainActivity.getResources().getString(R.string.next_btn), getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_34)) {
 				
 				@Override
 				public void doAction() {
@@ -283,7 +284,7 @@ public class HighscoresScene extends TuesdayScene {
 		mNextRangeButton.setPosition(mShowMeButton.getX()+mShowMeButton.getWidth()+lBotButtonGapX,lBasisPositionY);
 		
 		// Bouton scoreloop
-        mScoreloopProfileButton = new Button(0, 0, getTextureManager().getTiledTexture(5)) {
+        mScoreloopProfileButton = new Button(0, 0, getTextureManager().getTiledTexture(Textures.BUTTON_SCORELOOP)) {
 
 			@Override
 			public void doAction() {
@@ -335,7 +336,7 @@ public class HighscoresScene extends TuesdayScene {
 					// and a first rank of 5 gives max(-5, 1) = 1.
 					int newRequestedRank = Math.max(mFirstScoreDisplayedRank-NB_HIGHSCORES_PER_PAGE, 1);
 					if(newRequestedRank > 0){
-						mainActivity.showProgressDialog(0);
+						mainActivity.showProgressDialog(TuesdayLayoutGameActivity.DIALOG_PROGRESS);
 						mCurrentOperation = CurrentOperationType.LOADING_RANGE;
 						mScoresController.loadRangeAtRank(newRequestedRank);
 					}
@@ -359,7 +360,7 @@ public class HighscoresScene extends TuesdayScene {
 					// rank of 20 requests rank 21.
 					int newRequestedRank = Math.max(mLastScoreDisplayedRank+1, 1);
 					if(newRequestedRank > 0){
-						mainActivity.showProgressDialog(0);
+						mainActivity.showProgressDialog(TuesdayLayoutGameActivity.DIALOG_PROGRESS);
 						mCurrentOperation = CurrentOperationType.LOADING_RANGE;
 						mScoresController.loadRangeAtRank(newRequestedRank);
 					}
@@ -380,7 +381,7 @@ public class HighscoresScene extends TuesdayScene {
 			public void run() {
 				int newRequestedRank = Math.max(mLastScoreDisplayedRank+1, 1);
 				if(newRequestedRank > 0){
-					mainActivity.showProgressDialog(0);
+					mainActivity.showProgressDialog(TuesdayLayoutGameActivity.DIALOG_PROGRESS);
 					mCurrentOperation = CurrentOperationType.LOADING_RANGE_FOR_USER;
 					mScoresController.loadRangeForUser(Session.getCurrentSession().getUser());
 				}
@@ -439,9 +440,9 @@ public class HighscoresScene extends TuesdayScene {
 				// Logins are cut to at most 16 characters for display. The full login is still
 				// used to recognise the current user.
 				String lUserNameStr = lUserFullNameStr.substring(0, Math.min(HIGHSCORES_LINE_MAX_LENGTH,lUserFullNameStr.length()));
-				lUserRank = new Text(0, 0, getTextureManager().getFont(1), lRankStr);
-				lUserName = new Text(0, 0, getTextureManager().getFont(1), lUserNameStr);
-				lUserScore = new Text(0, 0, getTextureManager().getFont(1), MessageFormat.format("{0}",mScoresList.get(i).getResult().intValue()));
+				lUserRank = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_30), lRankStr);
+				lUserName = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_30), lUserNameStr);
+				lUserScore = new Text(0, 0, getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_30), MessageFormat.format("{0}",mScoresList.get(i).getResult().intValue()));
 				
 				// Si l'utilisateur courant se trouve etre celui pour lequel les score vienent d'etre chargé on le colori en vert
 				if(Session.getCurrentSession().getUser().getLogin().compareTo(lUserFullNameStr)==0){
