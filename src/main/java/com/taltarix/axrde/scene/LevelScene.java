@@ -38,14 +38,14 @@ public class LevelScene extends TuesdayScene {
 	public LevelScene(TuesdayLayoutGameActivity pMainActivity, Map<String, Integer> pExtraParamMap){
 		super((MainActivity)pMainActivity);
 				
-		if(pExtraParamMap.get("levelId")!=null){
+		if(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)!=null){
 			// Integer division maps a level to its theme of nine levels. For example, levelId 20
 			// gives theme 2. The theme is also stored as the themeId extra.
-			this.setThemeId((int)Math.floor(pExtraParamMap.get("levelId")/Constants.LEVEL_PER_THEME));
-			mainActivity.addExtraParam("themeId",(int)Math.floor(pExtraParamMap.get("levelId")/Constants.LEVEL_PER_THEME));
+			this.setThemeId((int)Math.floor(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)/Constants.LEVEL_PER_THEME));
+			mainActivity.addExtraParam(SceneManager.PARAM_THEME_ID,(int)Math.floor(pExtraParamMap.get(SceneManager.PARAM_LEVEL_ID)/Constants.LEVEL_PER_THEME));
 		}
 		else
-			this.setThemeId(pExtraParamMap.get("themeId"));
+			this.setThemeId(pExtraParamMap.get(SceneManager.PARAM_THEME_ID));
 			
 		this.initialisation();
 	}
