@@ -362,7 +362,7 @@ public class OptionsScene extends TuesdayScene {
 
 		listView.display();
 
-		final PopupOneButton popupCredit = new PopupOneButton(listView) {
+		final PopupOneButton popupTutorial = new PopupOneButton(listView) {
 			@Override
 			public void hidePopup() {
 				// Kept in a variable because inside the listener, this refers to the listener and
@@ -406,8 +406,8 @@ public class OptionsScene extends TuesdayScene {
 			}
 		};
 
-		this.registerTouchArea(popupCredit.getButton());
-		this.attachChild(popupCredit);
+		this.registerTouchArea(popupTutorial.getButton());
+		this.attachChild(popupTutorial);
 
 	}
 
