@@ -217,8 +217,8 @@ public class ThemeScene extends ScrollableMenuScene {
 	 * buildMenu passes the zero-based position i here, the same value that displayUnlockedTheme
 	 * receives as i.
 	 */
-	private NewButtonText displayLockedTheme(final Theme themeTmp, int themeIdForPlayer) {
-		double decalTexture = Math.floor(themeIdForPlayer / THEME_PER_PAGE);
+	private NewButtonText displayLockedTheme(final Theme themeTmp, int i) {
+		double decalTexture = Math.floor(i / THEME_PER_PAGE);
 		if (decalTexture == 4) decalTexture = 0;
 		int textureId = 49 + (2 * (int)decalTexture);
 
@@ -241,7 +241,7 @@ public class ThemeScene extends ScrollableMenuScene {
 			}
 		});
 
-		Text starsText = new Text(0, 0, textureManager.getFont(0), String.valueOf(Theme.getNeededStarsForTheme(themeIdForPlayer)));
+		Text starsText = new Text(0, 0, textureManager.getFont(0), String.valueOf(Theme.getNeededStarsForTheme(i)));
 		starsText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(starsText);
 		starsText.setPosition((buttonTmp.getWidth()/ 2 - starsText.getWidth()/ 2 ), buttonTmp.getHeight() / 2 - starsText.getHeight());
