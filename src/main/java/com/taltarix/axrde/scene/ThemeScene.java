@@ -195,10 +195,10 @@ public class ThemeScene extends ScrollableMenuScene {
 		buttonTmp.attachChild(sardineSprite);
 		sardineSprite.setPosition(buttonTmp.getWidth() / 17, 13 * buttonTmp.getHeight() / 20);
 		
-		Text ScoreText = new Text(0, 0, textureManager.getFont(3), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
-		ScoreText.setColor(0.85f, 0.85f, 0.85f);
-		buttonTmp.attachChild(ScoreText);
-		ScoreText.setPosition(sardineSprite.getWidth() + buttonTmp.getWidth() / 15, 27 * buttonTmp.getHeight() / 40);
+		Text scoreText = new Text(0, 0, textureManager.getFont(3), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
+		scoreText.setColor(0.85f, 0.85f, 0.85f);
+		buttonTmp.attachChild(scoreText);
+		scoreText.setPosition(sardineSprite.getWidth() + buttonTmp.getWidth() / 15, 27 * buttonTmp.getHeight() / 40);
 
 		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(1));
 		buttonTmp.attachChild(starSprite);
