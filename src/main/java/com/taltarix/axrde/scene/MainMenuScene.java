@@ -35,7 +35,7 @@ import org.anddev.andengine.util.modifier.ease.EaseBackInOut;
  */
 public class MainMenuScene extends TuesdayScene {
 
-	private NewButtonText actionButton1;
+	private NewButtonText playButton;
 
 	/**
 	 * The cast means any activity that is not a MainActivity throws ClassCastException here. The
@@ -72,7 +72,7 @@ public class MainMenuScene extends TuesdayScene {
 				Constants.CAMERA_HEIGHT / 47);
 		this.attachChild(titleSprite);
 
-		actionButton1 = new NewButtonText(0, 0,
+		playButton = new NewButtonText(0, 0,
 				13, mainActivity
 						.getResources().getString(R.string.play_btn),
 				getTextureManager().getFont(0),
@@ -92,7 +92,7 @@ public class MainMenuScene extends TuesdayScene {
 						case TouchEvent.ACTION_UP:
 							// Only ACTION_UP releases the pressed state; every other action is
 							// ignored.
-							actionButton1.release();
+							playButton.release();
 							break;
 						default:
 							break;
@@ -101,15 +101,15 @@ public class MainMenuScene extends TuesdayScene {
 					}
 				});
 		// Horizontally centred, with its top edge half a button height below the screen's middle.
-		actionButton1.setPosition(Constants.CAMERA_WIDTH / 2
-				- actionButton1.getWidth() / 2,
-				Constants.CAMERA_HEIGHT / 2 + actionButton1.getHeight() / 2);
-		registerTouchArea(actionButton1);
-		this.attachChild(actionButton1);
+		playButton.setPosition(Constants.CAMERA_WIDTH / 2
+				- playButton.getWidth() / 2,
+				Constants.CAMERA_HEIGHT / 2 + playButton.getHeight() / 2);
+		registerTouchArea(playButton);
+		this.attachChild(playButton);
 
 		// The row starts 1.5 play-button heights below the play button's top, which leaves a gap
 		// of half a height under it.
-		buildMenu(actionButton1.getY() + 3 * actionButton1.getHeight() / 2);
+		buildMenu(playButton.getY() + 3 * playButton.getHeight() / 2);
 
 	}
 
