@@ -243,9 +243,8 @@ public class MainMenuScene extends TuesdayScene {
 						@Override
 						public void doAction() {
 
-							final String appPackageName = promoAppli;
 							String url = "market://details?id="
-									+ appPackageName;
+									+ promoAppli;
 							Intent i = new Intent(Intent.ACTION_VIEW);
 							i.setData(Uri.parse(url));
 							// Without an app store nothing can open the page: the tap does nothing.
