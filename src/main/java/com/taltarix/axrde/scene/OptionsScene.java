@@ -13,6 +13,7 @@ import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.TuesdayScene;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.Utils;
 import com.taltarix.engine.view.ListView;
 
@@ -54,7 +55,7 @@ public class OptionsScene extends TuesdayScene {
 		// ///////////
 
 		Sprite myBackground = new Sprite(0, 0, getTextureManager().getTexture(
-				85));
+				Textures.BG_MAINMENU));
 		myBackground.setPosition(
 				-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2, 0);
 		this.setBackground(new SpriteBackground(myBackground));
@@ -73,11 +74,11 @@ public class OptionsScene extends TuesdayScene {
 		setVibrator((Vibrator) mainActivity
 				.getSystemService(Context.VIBRATOR_SERVICE));
 		soundButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(
 								R.string.option_sound_on_label),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -102,11 +103,11 @@ public class OptionsScene extends TuesdayScene {
 		}
 
 		tutorialButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(
 								R.string.option_tutorial_on_label),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -130,11 +131,11 @@ public class OptionsScene extends TuesdayScene {
 		}
 
 		vibrateButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(
 								R.string.option_vibrate_on_label),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -158,10 +159,10 @@ public class OptionsScene extends TuesdayScene {
 		}
 
 		creditButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(R.string.option_credit_label),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -177,10 +178,10 @@ public class OptionsScene extends TuesdayScene {
 				});
 
 		thanksButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(R.string.credits_thanks),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -196,11 +197,11 @@ public class OptionsScene extends TuesdayScene {
 				});
 
 		showTutorialButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(
 								R.string.option_show_tutorial_label),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -216,11 +217,11 @@ public class OptionsScene extends TuesdayScene {
 				});
 
 		NewButtonText restoreButton = new NewButtonText(0, 0,
-				21, mainActivity
+				Textures.BUTTON_OPTION_ITEM_00, mainActivity
 						.getResources().getString(
 								R.string.restore_transactions),
 				this.getTextureManager().getFont(
-						3),
+						Textures.FONT_SHOWG_WHITE_24),
 				new NewButton.IButtonListener() {
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -282,14 +283,14 @@ public class OptionsScene extends TuesdayScene {
 
 		listView.addItem(new Text(0, 0,
 				TextureManager.getInstance().getFont(
-						0), title));
+						Textures.FONT_SHOWG_WHITE_34), title));
 		listView.addItem(new Sprite(0, 0, TextureManager.getInstance()
-				.getTexture(29)));
+				.getTexture(Textures.UI_TEAM)));
 
 		for (int i = 0; i < namesList.length; ++i) {
 
 			listView.addItem(new Text(0, 0, TextureManager.getInstance()
-					.getFont(3),
+					.getFont(Textures.FONT_SHOWG_WHITE_24),
 					namesList[i]));
 
 		}
@@ -343,20 +344,20 @@ public class OptionsScene extends TuesdayScene {
 
 		// Text is wrapped to 80% of the camera width, e.g. 640 on an 800-wide camera.
 		listView.addItem(new Text(0, 0, TextureManager.getInstance().getFont(
-				0), AchievementScene
+				Textures.FONT_SHOWG_WHITE_34), AchievementScene
 				.getNormalizedText(TextureManager.getInstance().getFont(
-						0),
+						Textures.FONT_SHOWG_WHITE_34),
 						tutorialTitlesList[pTutorialId],
 						(float) (Constants.CAMERA_WIDTH * 0.8))));
 
 		listView.addItem(new Sprite(0, 0, TextureManager.getInstance()
 				.getTexture(
-						70)));
+						Textures.TUTO_HEAD)));
 
 		listView.addItem(new Text(0, 0, TextureManager.getInstance().getFont(
-				1), AchievementScene
+				Textures.FONT_SHOWG_WHITE_30), AchievementScene
 				.getNormalizedText(TextureManager.getInstance().getFont(
-						1),
+						Textures.FONT_SHOWG_WHITE_30),
 						tutorialDescriptionsList[pTutorialId],
 						(float) (Constants.CAMERA_WIDTH * 0.8))));
 
@@ -423,16 +424,16 @@ public class OptionsScene extends TuesdayScene {
 		
 		listView.addItem(new Text(0, 0,
 				TextureManager.getInstance().getFont(
-						0), title));
+						Textures.FONT_SHOWG_WHITE_34), title));
 		
 		
 		listView.addItem(new Sprite(0, 0, TextureManager.getInstance()
-				.getTexture(30)));
+				.getTexture(Textures.UI_HEART)));
 
 		for (int i = 0; i < namesList.length; ++i) {
 
 			listView.addItem(new Text(0, 0, TextureManager.getInstance()
-					.getFont(3),
+					.getFont(Textures.FONT_SHOWG_WHITE_24),
 					namesList[i]));
 
 		}
