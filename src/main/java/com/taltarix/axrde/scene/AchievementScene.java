@@ -14,6 +14,7 @@ import com.taltarix.axrde.model.AchievementType;
 import com.taltarix.axrde.view.ScrollableMenuScene;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.view.Menu;
 
 import java.text.MessageFormat;
@@ -93,7 +94,7 @@ public class AchievementScene extends ScrollableMenuScene {
 	public void initializeLayout() {
 
 		// Background
-		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(85));
+		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(Textures.BG_MAINMENU));
 		this.setBackground(new SpriteBackground(myBackground));
 		
 		// Construisez le menu contenant les boutons
@@ -139,7 +140,7 @@ public class AchievementScene extends ScrollableMenuScene {
 	private void displayPagesForMenu(){
 		
 		// Sprite
-		final Sprite bg = new Sprite(0, 0, this.textureManager.getTexture(11));
+		final Sprite bg = new Sprite(0, 0, this.textureManager.getTexture(Textures.BG_PAGES));
 		bg.setPosition(Constants.CAMERA_WIDTH / 2 - bg.getWidth() / 2, Constants.CAMERA_HEIGHT * 4 / 5);
 		this.attachChild(bg);
 		
@@ -147,7 +148,7 @@ public class AchievementScene extends ScrollableMenuScene {
 		final float bgCenterY = bg.getY() + bg.getHeight() / 2;
 
 		// Texte
-		this.pageTxt = new ChangeableText(0, 0, this.textureManager.getFont(0), this.getMenu().getCurrentPage()
+		this.pageTxt = new ChangeableText(0, 0, this.textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), this.getMenu().getCurrentPage()
 				+ "/" + this.getMenu().getNbPages());
 		// Centres the page text on the background strip.
 		this.pageTxt.setPosition(bgCenterX - this.pageTxt.getWidth() / 2, bgCenterY - this.pageTxt.getHeight() / 2);
@@ -155,7 +156,7 @@ public class AchievementScene extends ScrollableMenuScene {
 
 
 		// Previous button
-		final Button backButton = new Button(0, 0, this.textureManager.getTiledTexture(2)) {
+		final Button backButton = new Button(0, 0, this.textureManager.getTiledTexture(Textures.PAGE_BUTTON_LEFT)) {
 
 			@Override
 			public void doAction() {
@@ -175,7 +176,7 @@ public class AchievementScene extends ScrollableMenuScene {
 		this.registerTouchArea(backButton);
 
 		// Next button
-		final Button nextButton = new Button(0, 0, this.textureManager.getTiledTexture(3)) {
+		final Button nextButton = new Button(0, 0, this.textureManager.getTiledTexture(Textures.PAGE_BUTTON_RIGHT)) {
 
 			@Override
 			public void doAction() {
@@ -227,9 +228,9 @@ public class AchievementScene extends ScrollableMenuScene {
 		if (achievement.isAchieved())
 			lSprite = new Sprite(0, 0, textureManager.getAchievementTexture(pAchievType.getTextureId()));
 		else
-			lSprite = new Sprite(0, 0, textureManager.getTexture(28));
+			lSprite = new Sprite(0, 0, textureManager.getTexture(Textures.ACHIEVEMENT_LOCKED));
 		
-		final ButtonSprite actionButton = new ButtonSprite(0, 0, 31, lSprite, 0, -10, lButtonListener);
+		final ButtonSprite actionButton = new ButtonSprite(0, 0, Textures.SLOT_LEVEL_00, lSprite, 0, -10, lButtonListener);
 		registerTouchArea(actionButton);
 		
 		return actionButton;
@@ -261,7 +262,7 @@ public class AchievementScene extends ScrollableMenuScene {
 		if (achievement.isAchieved())
 			lSprite = new Sprite(0, 0, textureManager.getAchievementTexture(pAchievType.getTextureId()));
 		else
-			lSprite = new Sprite(0, 0, textureManager.getTexture(28));
+			lSprite = new Sprite(0, 0, textureManager.getTexture(Textures.ACHIEVEMENT_LOCKED));
 			
 		lSprite.setPosition((popup.getCenterX() - (lSprite.getWidth() / 2)), (popup.getHeight() / 12));
 		popup.attachChild(lSprite);
@@ -270,14 +271,14 @@ public class AchievementScene extends ScrollableMenuScene {
 		String lTitle;
 		String[] lNamesList = mainActivity.getResources().getStringArray(R.array.achievement_names);
 		if (achievement.isAchieved()) {
-			lTitle = getNormalizedText(textureManager.getFont(2), lNamesList[pAchievType.getAchievementId()], popup.getWidth());
+			lTitle = getNormalizedText(textureManager.getFont(Textures.FONT_SHOWG_WHITE_42), lNamesList[pAchievType.getAchievementId()], popup.getWidth());
 		} else {
 			// Locked achievements hide their name. Their description is hidden too only when the
 			// achievement is flagged hidden.
 			lTitle = "???";
 		}
 
-		Text lTitleTxt = new Text(0, 0, textureManager.getFont(2), lTitle, HorizontalAlign.CENTER);
+		Text lTitleTxt = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_42), lTitle, HorizontalAlign.CENTER);
 		lTitleTxt.setPosition(popup.getCenterX() - (lTitleTxt.getWidth() / 2), lSprite.getY() + lSprite.getHeight() + 10);
 		lTitleTxt.setColor(1, 0.8f, 0);
 		popup.attachChild(lTitleTxt);
@@ -286,7 +287,7 @@ public class AchievementScene extends ScrollableMenuScene {
 		String lDescription;
 		String[] lDescriptionsList = mainActivity.getResources().getStringArray(R.array.achievement_descriptions);
 		if (achievement.isAchieved()) { 
-			lDescription = getNormalizedText(textureManager.getFont(1), 
+			lDescription = getNormalizedText(textureManager.getFont(Textures.FONT_SHOWG_WHITE_30), 
 											MessageFormat.format(lDescriptionsList[pAchievType.getAchievementId()], pAchievType.getThresholdValue()), 
 											popup.getWidth());
 		}
@@ -294,12 +295,12 @@ public class AchievementScene extends ScrollableMenuScene {
 			if (achievement.isHidden())
 				lDescription = "Mystère!";
 			else
-				lDescription = getNormalizedText(textureManager.getFont(1), 
+				lDescription = getNormalizedText(textureManager.getFont(Textures.FONT_SHOWG_WHITE_30), 
 										MessageFormat.format(lDescriptionsList[pAchievType.getAchievementId()], pAchievType.getThresholdValue()), 
 										popup.getWidth());
 		}
 
-		Text lDescriptionTxt = new Text(0, 0, textureManager.getFont(1), lDescription, HorizontalAlign.CENTER);
+		Text lDescriptionTxt = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_30), lDescription, HorizontalAlign.CENTER);
 		lDescriptionTxt.setPosition(popup.getCenterX() - (lDescriptionTxt.getWidth() / 2), lTitleTxt.getY() + lTitleTxt.getHeight() + 10);
 		popup.attachChild(lDescriptionTxt);
 		
@@ -314,7 +315,7 @@ public class AchievementScene extends ScrollableMenuScene {
 		attachChild(popup);
 
 		// Close Button
-		final NewButton backButton = new NewButton(popup.getX(), 0, 7, new NewButton.IButtonListener() {
+		final NewButton backButton = new NewButton(popup.getX(), 0, Textures.BUTTON_NEXT_00, new NewButton.IButtonListener() {
 
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
 
