@@ -12,6 +12,7 @@ import com.taltarix.axrde.model.Theme;
 import com.taltarix.axrde.view.MenuHUD;
 import com.taltarix.axrde.view.ScrollableMenuScene;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 import com.taltarix.engine.view.Menu;
 
@@ -78,7 +79,7 @@ public class ThemeScene extends ScrollableMenuScene {
 	// ===========================================================
 	public void initialisation() {
 		// Background
-		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(85));
+		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(Textures.BG_MAINMENU));
 		// Centres the background horizontally. A background wider than the camera gets a negative
 		// x.
 		myBackground.setPosition(-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2, 0);
@@ -119,7 +120,7 @@ public class ThemeScene extends ScrollableMenuScene {
 				// A title is added at the start of each page of 6, so page_names needs one entry
 				// per page. With 28 themes that is 5 entries (indices 0 to 4); fewer would throw
 				// ArrayIndexOutOfBoundsException.
-				final Text titleTmp = new Text(0, 0, textureManager.getFont(2), namesList[(int) Math.floor(i / THEME_PER_PAGE)]);
+				final Text titleTmp = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_42), namesList[(int) Math.floor(i / THEME_PER_PAGE)]);
 				menu.addTitle(titleTmp);
 			}
 
@@ -146,9 +147,9 @@ public class ThemeScene extends ScrollableMenuScene {
 		// page index 4 reuses 49. With the 28-theme cap, i = 25 gives 25 / 6 = 4, so texture 49.
 		double decalTexture = Math.floor(i / THEME_PER_PAGE);
 		if (decalTexture == 4) decalTexture = 0;
-		int textureId = 49 + (2 * (int)decalTexture);
+		int textureId = Textures.BUTTON_THEME_SELECTION_00 + (2 * (int)decalTexture);
 		
-		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, themeTmp.getName(), textureManager.getFont(0), new NewButton.IButtonListener() {
+		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, themeTmp.getName(), textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -162,13 +163,13 @@ public class ThemeScene extends ScrollableMenuScene {
 				// Ignores taps while the menu is scrolling or selection is disabled, so a swipe
 				// across a button does not open it.
 				if (!getMenu().isMoving() && isItemSelectionEnable()) {
-					mainActivity.changeScene(2, lParamMap);
+					mainActivity.changeScene(SceneManager.CHOOSE_LEVEL_SCENE, lParamMap);
 				}
 			}
 		});
 
 		// The label is one-based ("-1-" for i = 0), while the themeId passed on stays zero-based.
-		Text idText = new Text(0, 0, textureManager.getFont(0), "-" + String.valueOf(themeIdForPlayer) + "-");
+		Text idText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), "-" + String.valueOf(themeIdForPlayer) + "-");
 		buttonTmp.attachChild(idText);
 		idText.setColor(0.85f, 0.85f, 0.85f);
 		idText.setPosition(buttonTmp.getWidth() / 2 - idText.getWidth() / 2, buttonTmp.getHeight() / 20);
@@ -191,20 +192,20 @@ public class ThemeScene extends ScrollableMenuScene {
 			piece2Sprite.setPosition(5 * buttonTmp.getWidth() / 7, -buttonTmp.getHeight() / 5);
 		}
 
-		Sprite sardineSprite = new Sprite(0, 0, textureManager.getTexture(4));
+		Sprite sardineSprite = new Sprite(0, 0, textureManager.getTexture(Textures.HUD_SARDINE_MINI));
 		buttonTmp.attachChild(sardineSprite);
 		sardineSprite.setPosition(buttonTmp.getWidth() / 17, 13 * buttonTmp.getHeight() / 20);
 		
-		Text scoreText = new Text(0, 0, textureManager.getFont(3), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
+		Text scoreText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
 		scoreText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(scoreText);
 		scoreText.setPosition(sardineSprite.getWidth() + buttonTmp.getWidth() / 15, 27 * buttonTmp.getHeight() / 40);
 
-		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(1));
+		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(Textures.STAR_MINI_TEXTURE));
 		buttonTmp.attachChild(starSprite);
 		starSprite.setPosition(buttonTmp.getWidth() - starSprite.getWidth() - buttonTmp.getWidth() / 20, 13 * buttonTmp.getHeight() / 20);
 
-		Text starsText = new Text(0, 0, textureManager.getFont(3), String.valueOf(LocalUserData.getInstance(mainActivity).getStarsForTheme(i)));
+		Text starsText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), String.valueOf(LocalUserData.getInstance(mainActivity).getStarsForTheme(i)));
 		starsText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(starsText);
 		starsText.setPosition(starSprite.getX() - (9 * starsText.getWidth() / 8), 27 * buttonTmp.getHeight() / 40);
@@ -220,13 +221,13 @@ public class ThemeScene extends ScrollableMenuScene {
 	private NewButtonText displayLockedTheme(final Theme themeTmp, int i) {
 		double decalTexture = Math.floor(i / THEME_PER_PAGE);
 		if (decalTexture == 4) decalTexture = 0;
-		int textureId = 49 + (2 * (int)decalTexture);
+		int textureId = Textures.BUTTON_THEME_SELECTION_00 + (2 * (int)decalTexture);
 
 		final Map<String, Integer> lParamMap = new HashMap<String, Integer>();
 		// Every locked button opens scene 9 with themeId 1, whichever theme it shows. The buy
 		// button sends the same map.
 		lParamMap.put("themeId", 1);
-		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, "", textureManager.getFont(0), new NewButton.IButtonListener() {
+		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, "", textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -236,21 +237,21 @@ public class ThemeScene extends ScrollableMenuScene {
 			@Override
 			public void doAction() {
 				if (!getMenu().isMoving() && isItemSelectionEnable()) {
-					mainActivity.changeScene(9, lParamMap);
+					mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 				}
 			}
 		});
 
-		Text starsText = new Text(0, 0, textureManager.getFont(0), String.valueOf(Theme.getNeededStarsForTheme(i)));
+		Text starsText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), String.valueOf(Theme.getNeededStarsForTheme(i)));
 		starsText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(starsText);
 		starsText.setPosition((buttonTmp.getWidth()/ 2 - starsText.getWidth()/ 2 ), buttonTmp.getHeight() / 2 - starsText.getHeight());
 
-		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(1));
+		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(Textures.STAR_MINI_TEXTURE));
 		buttonTmp.attachChild(starSprite);
 		starSprite.setPosition(starsText.getX() + (9 * starsText.getWidth() / 8), starsText.getY() + starsText.getHeight()/2 - starSprite.getHeight()/2 );
 
-		Text unlockText = new Text(0, 0, textureManager.getFont(3), mainActivity.getResources().getString(R.string.to_unlock));
+		Text unlockText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), mainActivity.getResources().getString(R.string.to_unlock));
 		unlockText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(unlockText);
 		unlockText.setPosition(buttonTmp.getWidth()/2 - unlockText.getWidth()/2, buttonTmp.getHeight()/2 );
@@ -281,18 +282,18 @@ public class ThemeScene extends ScrollableMenuScene {
 	}
 
 	private void displayPagesForMenu() {
-		final Sprite bg = new Sprite(0, 0, textureManager.getTexture(11));
+		final Sprite bg = new Sprite(0, 0, textureManager.getTexture(Textures.BG_PAGES));
 		bg.setPosition(Constants.CAMERA_WIDTH / 2 - bg.getWidth() / 2, Constants.CAMERA_HEIGHT * 9/10);
 		this.attachChild(bg);
 
 		final float bgCenterX = bg.getX() + bg.getWidth() / 2;
 		final float bgCenterY = bg.getY() + bg.getHeight() / 2;
-		pageTxt = new ChangeableText(0, 0, textureManager.getFont(0), new StringBuilder(String.valueOf(getMenu().getCurrentPage())).append("/").append(
+		pageTxt = new ChangeableText(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new StringBuilder(String.valueOf(getMenu().getCurrentPage())).append("/").append(
 				getMenu().getNbPages()).toString());
 		pageTxt.setPosition(bgCenterX - pageTxt.getWidth() / 2, bgCenterY - pageTxt.getHeight() / 2);
 		this.attachChild(pageTxt);
 
-		final Button backButton = new Button(0, 0, textureManager.getTiledTexture(2)) {
+		final Button backButton = new Button(0, 0, textureManager.getTiledTexture(Textures.PAGE_BUTTON_LEFT)) {
 			@Override
 			public void doAction() {
 				if (getMenu().canMoveToPreviousPage()) {
@@ -308,7 +309,7 @@ public class ThemeScene extends ScrollableMenuScene {
 		this.attachChild(backButton);
 		registerTouchArea(backButton);
 
-		final Button nextButton = new Button(0, 0, textureManager.getTiledTexture(3)) {
+		final Button nextButton = new Button(0, 0, textureManager.getTiledTexture(Textures.PAGE_BUTTON_RIGHT)) {
 			@Override
 			public void doAction() {
 				if (getMenu().canMoveToNextPage()) {
@@ -338,7 +339,7 @@ public class ThemeScene extends ScrollableMenuScene {
 	public void displayBuyButton() {
 		final Map<String, Integer> lParamMap = new HashMap<String, Integer>();
 		lParamMap.put("themeId", 1);
-		NewButton buyButton = new NewButton(Constants.CAMERA_WIDTH * 17/ 20, Constants.CAMERA_HEIGHT * 9/10, 24, new NewButton.IButtonListener() {
+		NewButton buyButton = new NewButton(Constants.CAMERA_WIDTH * 17/ 20, Constants.CAMERA_HEIGHT * 9/10, Textures.BUTTON_STARS_00, new NewButton.IButtonListener() {
 			@Override
 			public void onButtonTouched(final TouchEvent pSceneTouchEvent) {
 				
@@ -346,12 +347,12 @@ public class ThemeScene extends ScrollableMenuScene {
 
 			@Override
 			public void doAction() {
-				mainActivity.changeScene(9, lParamMap);
+				mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 			}
 		});
 		
 		// add promo on button
-		NewButton promoSprite = new NewButton(0, 0, 9, new NewButton.IButtonListener() {
+		NewButton promoSprite = new NewButton(0, 0, Textures.PROMO, new NewButton.IButtonListener() {
 			@Override
 			public void onButtonTouched(final TouchEvent pSceneTouchEvent) {
 				
@@ -359,7 +360,7 @@ public class ThemeScene extends ScrollableMenuScene {
 
 			@Override
 			public void doAction() {
-				mainActivity.changeScene(9, lParamMap);
+				mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 			}
 		});
 		buyButton.attachChild(promoSprite);
