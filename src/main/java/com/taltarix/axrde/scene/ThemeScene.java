@@ -175,17 +175,17 @@ public class ThemeScene extends ScrollableMenuScene {
 		idText.setPosition(buttonTmp.getWidth() / 2 - idText.getWidth() / 2, buttonTmp.getHeight() / 20);
 
 		// Only if we have beat the boss of the theme
-		int levelBossId = themeIdForPlayer * 9 - 1;
+		int levelBossId = themeIdForPlayer * Constants.LEVEL_PER_THEME - 1;
 		if (LocalUserData.getInstance(mainActivity).getHighscore(levelBossId) > 0) {
 			// Each theme owns two consecutive tiles starting at 32, so theme i uses tiles 32 + 2i
 			// and 33 + 2i.
-			Sprite piece1Sprite = new Sprite(0, 0, textureManager.getTile(i * 2 + 32));
+			Sprite piece1Sprite = new Sprite(0, 0, textureManager.getTile(i * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT));
 			buttonTmp.attachChild(piece1Sprite);
 			piece1Sprite.setRotation(-20);
 			piece1Sprite.setScale(0.5f);
 			piece1Sprite.setPosition(3 * buttonTmp.getWidth() / 5, -buttonTmp.getHeight() / 5);
 			
-			Sprite piece2Sprite = new Sprite(0, 0, textureManager.getTile(i * 2 + 32 + 1));
+			Sprite piece2Sprite = new Sprite(0, 0, textureManager.getTile(i * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT + 1));
 			buttonTmp.attachChild(piece2Sprite);
 			piece2Sprite.setRotation(20);
 			piece2Sprite.setScale(0.5f);
@@ -266,13 +266,13 @@ public class ThemeScene extends ScrollableMenuScene {
 		final ArrayList<Theme> retThemesList = new ArrayList<Theme>();
 		int numberOfLevels = 0;
 		final String[] namesList = mainActivity.getResources().getStringArray(R.array.theme_names);
-		final int maxThemes = 28;
+		final int maxThemes = Constants.THEMES_NUMBER;
 		// At most 28 themes are built, and fewer if theme_names is shorter. Theme k gets levels 9k
 		// to 9k + 8, so level ids stay contiguous across themes.
 		for (int i = 0; i < maxThemes && i < namesList.length; i++) {
 			final Theme theme = new Theme(namesList[i]);
 			theme.setLocked(CatjongUtils.isLocked(i, mainActivity));
-			for (int j = 0; j < 9; j++) {
+			for (int j = 0; j < Constants.LEVEL_PER_THEME; j++) {
 				theme.addLevel(new Level(numberOfLevels));
 				numberOfLevels++;
 			}
