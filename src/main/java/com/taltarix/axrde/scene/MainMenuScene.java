@@ -17,6 +17,7 @@ import com.taltarix.axrde.model.LocalUserData;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.TuesdayScene;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class MainMenuScene extends TuesdayScene {
 		// ///////////
 
 		Sprite myBackground = new Sprite(0, 0, getTextureManager().getTexture(
-				85));
+				Textures.BG_MAINMENU));
 		// Centres a background wider than the camera: half the overflow goes off each side, e.g.
 		// 1000 wide on an 800 camera gives x = -100.
 		myBackground.setPosition(
@@ -67,21 +68,21 @@ public class MainMenuScene extends TuesdayScene {
 
 		// logo
 		Sprite titleSprite = new Sprite(0, 0, getTextureManager().getTexture(
-				12));
+				Textures.TITLE));
 		titleSprite.setPosition(Constants.CAMERA_WIDTH / 2 - titleSprite.getWidth() / 2,
 				Constants.CAMERA_HEIGHT / 47);
 		this.attachChild(titleSprite);
 
 		playButton = new NewButtonText(0, 0,
-				13, mainActivity
+				Textures.BUTTON_PLAY_00, mainActivity
 						.getResources().getString(R.string.play_btn),
-				getTextureManager().getFont(0),
+				getTextureManager().getFont(Textures.FONT_SHOWG_WHITE_34),
 				new NewButton.IButtonListener() {
 
 					@Override
 					public void doAction() {
 						mainActivity.changeScene(
-								1, null);
+								SceneManager.CHOOSE_THEME_SCENE, null);
 					}
 
 					@Override
@@ -124,7 +125,7 @@ public class MainMenuScene extends TuesdayScene {
 		// Scores button
 
 		final NewButton scoresBt = new NewButton(0, 0,
-				19, new NewButton.IButtonListener() {
+				Textures.BUTTON_SCORES_00, new NewButton.IButtonListener() {
 
 					@Override
 					public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -133,7 +134,7 @@ public class MainMenuScene extends TuesdayScene {
 					@Override
 					public void doAction() {
 						mainActivity.changeScene(
-								3, null);
+								SceneManager.CHOOSE_HIGHSCORES_SCENE, null);
 
 					}
 				});
@@ -143,7 +144,7 @@ public class MainMenuScene extends TuesdayScene {
 		// Achievements
 
 		final NewButton achievementBt = new NewButton(scoresBt.getWidth()
-				+ scoresBt.getX(), 0, 15,
+				+ scoresBt.getX(), 0, Textures.BUTTON_DEFIS_00,
 				new NewButton.IButtonListener() {
 
 					@Override
@@ -153,7 +154,7 @@ public class MainMenuScene extends TuesdayScene {
 					@Override
 					public void doAction() {
 						mainActivity.changeScene(
-								5, null);
+								SceneManager.CHOOSE_ACHIEVEMENTS_SCENE, null);
 
 					}
 				});
@@ -161,7 +162,7 @@ public class MainMenuScene extends TuesdayScene {
 		// The counter text is built once, when the scene is created, so it does not follow
 		// achievements unlocked while this scene exists.
 		Text achievementText = new Text(0, 0, this.getTextureManager()
-				.getFont(3),
+				.getFont(Textures.FONT_SHOWG_WHITE_24),
 				AchievementManager.getInstance(mainActivity)
 						.getNbAchievementsAchieved()
 						+ "/45");
@@ -173,7 +174,7 @@ public class MainMenuScene extends TuesdayScene {
 		// Options
 
 		final NewButton optionsBt = new NewButton(achievementBt.getWidth()
-				+ achievementBt.getX(), 0, 17,
+				+ achievementBt.getX(), 0, Textures.BUTTON_OPTION_00,
 				new NewButton.IButtonListener() {
 
 					@Override
@@ -183,7 +184,7 @@ public class MainMenuScene extends TuesdayScene {
 					@Override
 					public void doAction() {
 						mainActivity.changeScene(
-								4, null);
+								SceneManager.CHOOSE_OPTIONS_SCENE, null);
 
 					}
 				});
@@ -232,9 +233,9 @@ public class MainMenuScene extends TuesdayScene {
 		if (haveInstalledPromoAppli == false && Build.VERSION.SDK_INT > 8) {
 			// / Promo
 			NewButton promoSprite = new NewButton(0, 0, TextureManager
-					.getInstance().getTexture(27),
+					.getInstance().getTexture(Textures.BUTTON_PROMO),
 					TextureManager.getInstance().getTexture(
-							27), new NewButton.IButtonListener() {
+							Textures.BUTTON_PROMO), new NewButton.IButtonListener() {
 
 						@Override
 						public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -287,9 +288,9 @@ public class MainMenuScene extends TuesdayScene {
 			// Not displayed on small screens
 			if ((mainActivity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) != Configuration.SCREENLAYOUT_SIZE_SMALL) {
 				removeAd = new NewButton(0, 0, TextureManager.getInstance()
-						.getTexture(26),
+						.getTexture(Textures.BUTTON_REMOVE_ADS),
 						TextureManager.getInstance().getTexture(
-								26),
+								Textures.BUTTON_REMOVE_ADS),
 						new NewButton.IButtonListener() {
 
 							@Override
