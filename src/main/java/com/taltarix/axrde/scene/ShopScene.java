@@ -7,6 +7,7 @@ import com.taltarix.axrde.activity.MainActivity;
 import com.taltarix.axrde.model.ShopItems;
 import com.taltarix.engine.TuesdayLayoutGameActivity;
 import com.taltarix.engine.TuesdayScene;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.Utils;
 import com.taltarix.engine.view.ListView;
 
@@ -30,7 +31,7 @@ public class ShopScene extends TuesdayScene {
 
 	private void layoutInit() {
 		Sprite myBackground = new Sprite(0, 0, getTextureManager()
-				.getTexture(85));
+				.getTexture(Textures.BG_MAINMENU));
 		// Centers a background wider than the camera. For example, a 960-wide image on an 800-wide
 		// camera gets x = -(960 - 800) / 2 = -80.
 		myBackground.setPosition((-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2), 0);
@@ -41,17 +42,17 @@ public class ShopScene extends TuesdayScene {
 
 		ListView listView = new ListView(Constants.CAMERA_HEIGHT / 30);
 		String desc = AchievementScene.getNormalizedText(getTextureManager().getFont(
-				1), mainActivity
+				Textures.FONT_SHOWG_WHITE_30), mainActivity
 				.getResources().getString(R.string.shop_desc), Constants.CAMERA_WIDTH * 5 / 6);
 		Text descTxt = new Text(0, 0, getTextureManager().getFont(
-				1), desc);
+				Textures.FONT_SHOWG_WHITE_30), desc);
 		listView.addItem(descTxt);
 
 		// The second argument picks the font for the star count, so the three packs use fonts 1, 0
 		// and 2.
-		listView.addItem(displayButton(ShopItems.STARS_1, 1));
-		listView.addItem(displayButton(ShopItems.STARS_2, 0));
-		listView.addItem(displayButton(ShopItems.STARS_3, 2));
+		listView.addItem(displayButton(ShopItems.STARS_1, Textures.FONT_SHOWG_WHITE_30));
+		listView.addItem(displayButton(ShopItems.STARS_2, Textures.FONT_SHOWG_WHITE_34));
+		listView.addItem(displayButton(ShopItems.STARS_3, Textures.FONT_SHOWG_WHITE_42));
 
 		listView.display();
 		attachChild(listView);
@@ -61,7 +62,7 @@ public class ShopScene extends TuesdayScene {
 
 	private NewButton displayButton(ShopItems pShopItem, int pStarsFont) {
 
-		final NewButton itemButton = new NewButton(0, 0, 21, new NewButton.IButtonListener() {
+		final NewButton itemButton = new NewButton(0, 0, Textures.BUTTON_OPTION_ITEM_00, new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -72,7 +73,7 @@ public class ShopScene extends TuesdayScene {
 			}
 		});
 		Sprite starSprite = new Sprite(0, 0, getTextureManager().getTexture(
-				0));
+				Textures.STAR_TEXTURE));
 		// The star icon starts one third of the way across the button and is centered vertically.
 		starSprite.setPosition(itemButton.getWidth() / 3, itemButton.getHeight()
 				/ 2 - starSprite.getHeight() / 2);
@@ -89,7 +90,7 @@ public class ShopScene extends TuesdayScene {
 		itemButton.attachChild(starsTxt);
 		
 		Text priceTxt = new Text(0, 0, getTextureManager().getFont(
-			1), String.valueOf(pShopItem.realPriceDisplayed));
+			Textures.FONT_SHOWG_WHITE_30), String.valueOf(pShopItem.realPriceDisplayed));
 		// The price is right-aligned at 90% of the button width. The promo badge below starts at
 		// that same x.
 		priceTxt.setPosition(itemButton.getWidth()*9/10 - priceTxt.getWidth(), itemButton.getHeight() / 2
@@ -101,7 +102,7 @@ public class ShopScene extends TuesdayScene {
 		// above the button's midline.
 		if(pShopItem != ShopItems.STARS_1) {
 			Sprite promoSprite = new Sprite(0, 0, getTextureManager().getTexture(
-					10));
+					Textures.PROMO_LITTLE));
 			itemButton.attachChild(promoSprite);
 			promoSprite.setPosition(itemButton.getWidth()*9/10,
 				itemButton.getHeight() / 2 - promoSprite.getHeight() * 0.6f);
