@@ -12,6 +12,7 @@ import com.taltarix.axrde.model.Theme;
 import com.taltarix.axrde.view.MenuHUD;
 import com.taltarix.axrde.view.ScrollableMenuScene;
 import com.taltarix.engine.texture.TextureManager;
+import com.taltarix.engine.texture.Textures;
 import com.taltarix.engine.utils.CatjongUtils;
 import com.taltarix.engine.view.Menu;
 
@@ -78,7 +79,7 @@ public class ThemeScene extends ScrollableMenuScene {
 	// ===========================================================
 	public void initialisation() {
 		// Background
-		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(85));
+		final Sprite myBackground = new Sprite(0, 0, textureManager.getTexture(Textures.BG_MAINMENU));
 		// Centres the background horizontally. A background wider than the camera gets a negative
 		// x.
 		myBackground.setPosition(-(myBackground.getWidth() - Constants.CAMERA_WIDTH) / 2, 0);
@@ -119,7 +120,7 @@ public class ThemeScene extends ScrollableMenuScene {
 				// A title is added at the start of each page of 6, so page_names needs one entry
 				// per page. With 28 themes that is 5 entries (indices 0 to 4); fewer would throw
 				// ArrayIndexOutOfBoundsException.
-				final Text titleTmp = new Text(0, 0, textureManager.getFont(2), namesList[(int) Math.floor(i / THEME_PER_PAGE)]);
+				final Text titleTmp = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_42), namesList[(int) Math.floor(i / THEME_PER_PAGE)]);
 				menu.addTitle(titleTmp);
 			}
 
@@ -146,9 +147,9 @@ public class ThemeScene extends ScrollableMenuScene {
 		// page index 4 reuses 49. With the 28-theme cap, i = 25 gives 25 / 6 = 4, so texture 49.
 		double decalTexture = Math.floor(i / THEME_PER_PAGE);
 		if (decalTexture == 4) decalTexture = 0;
-		int textureId = 49 + (2 * (int)decalTexture);
+		int textureId = Textures.BUTTON_THEME_SELECTION_00 + (2 * (int)decalTexture);
 		
-		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, themeTmp.getName(), textureManager.getFont(0), new NewButton.IButtonListener() {
+		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, themeTmp.getName(), textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -162,49 +163,49 @@ public class ThemeScene extends ScrollableMenuScene {
 				// Ignores taps while the menu is scrolling or selection is disabled, so a swipe
 				// across a button does not open it.
 				if (!getMenu().isMoving() && isItemSelectionEnable()) {
-					mainActivity.changeScene(2, lParamMap);
+					mainActivity.changeScene(SceneManager.CHOOSE_LEVEL_SCENE, lParamMap);
 				}
 			}
 		});
 
 		// The label is one-based ("-1-" for i = 0), while the themeId passed on stays zero-based.
-		Text idText = new Text(0, 0, textureManager.getFont(0), "-" + String.valueOf(themeIdForPlayer) + "-");
+		Text idText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), "-" + String.valueOf(themeIdForPlayer) + "-");
 		buttonTmp.attachChild(idText);
 		idText.setColor(0.85f, 0.85f, 0.85f);
 		idText.setPosition(buttonTmp.getWidth() / 2 - idText.getWidth() / 2, buttonTmp.getHeight() / 20);
 
 		// Only if we have beat the boss of the theme
-		int levelBossId = themeIdForPlayer * 9 - 1;
+		int levelBossId = themeIdForPlayer * Constants.LEVEL_PER_THEME - 1;
 		if (LocalUserData.getInstance(mainActivity).getHighscore(levelBossId) > 0) {
 			// Each theme owns two consecutive tiles starting at 32, so theme i uses tiles 32 + 2i
 			// and 33 + 2i.
-			Sprite piece1Sprite = new Sprite(0, 0, textureManager.getTile(i * 2 + 32));
+			Sprite piece1Sprite = new Sprite(0, 0, textureManager.getTile(i * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT));
 			buttonTmp.attachChild(piece1Sprite);
 			piece1Sprite.setRotation(-20);
 			piece1Sprite.setScale(0.5f);
 			piece1Sprite.setPosition(3 * buttonTmp.getWidth() / 5, -buttonTmp.getHeight() / 5);
 			
-			Sprite piece2Sprite = new Sprite(0, 0, textureManager.getTile(i * 2 + 32 + 1));
+			Sprite piece2Sprite = new Sprite(0, 0, textureManager.getTile(i * Constants.NUMBER_OF_TILES_WIN_BY_THEME + Constants.NUMBER_OF_TILES_BY_DEFAULT + 1));
 			buttonTmp.attachChild(piece2Sprite);
 			piece2Sprite.setRotation(20);
 			piece2Sprite.setScale(0.5f);
 			piece2Sprite.setPosition(5 * buttonTmp.getWidth() / 7, -buttonTmp.getHeight() / 5);
 		}
 
-		Sprite sardineSprite = new Sprite(0, 0, textureManager.getTexture(4));
+		Sprite sardineSprite = new Sprite(0, 0, textureManager.getTexture(Textures.HUD_SARDINE_MINI));
 		buttonTmp.attachChild(sardineSprite);
 		sardineSprite.setPosition(buttonTmp.getWidth() / 17, 13 * buttonTmp.getHeight() / 20);
 		
-		Text ScoreText = new Text(0, 0, textureManager.getFont(3), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
-		ScoreText.setColor(0.85f, 0.85f, 0.85f);
-		buttonTmp.attachChild(ScoreText);
-		ScoreText.setPosition(sardineSprite.getWidth() + buttonTmp.getWidth() / 15, 27 * buttonTmp.getHeight() / 40);
+		Text scoreText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), MessageFormat.format("{0}", LocalUserData.getInstance(mainActivity).getScoreForTheme(i)));
+		scoreText.setColor(0.85f, 0.85f, 0.85f);
+		buttonTmp.attachChild(scoreText);
+		scoreText.setPosition(sardineSprite.getWidth() + buttonTmp.getWidth() / 15, 27 * buttonTmp.getHeight() / 40);
 
-		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(1));
+		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(Textures.STAR_MINI_TEXTURE));
 		buttonTmp.attachChild(starSprite);
 		starSprite.setPosition(buttonTmp.getWidth() - starSprite.getWidth() - buttonTmp.getWidth() / 20, 13 * buttonTmp.getHeight() / 20);
 
-		Text starsText = new Text(0, 0, textureManager.getFont(3), String.valueOf(LocalUserData.getInstance(mainActivity).getStarsForTheme(i)));
+		Text starsText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), String.valueOf(LocalUserData.getInstance(mainActivity).getStarsForTheme(i)));
 		starsText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(starsText);
 		starsText.setPosition(starSprite.getX() - (9 * starsText.getWidth() / 8), 27 * buttonTmp.getHeight() / 40);
@@ -217,16 +218,16 @@ public class ThemeScene extends ScrollableMenuScene {
 	 * buildMenu passes the zero-based position i here, the same value that displayUnlockedTheme
 	 * receives as i.
 	 */
-	private NewButtonText displayLockedTheme(final Theme themeTmp, int themeIdForPlayer) {
-		double decalTexture = Math.floor(themeIdForPlayer / THEME_PER_PAGE);
+	private NewButtonText displayLockedTheme(final Theme themeTmp, int i) {
+		double decalTexture = Math.floor(i / THEME_PER_PAGE);
 		if (decalTexture == 4) decalTexture = 0;
-		int textureId = 49 + (2 * (int)decalTexture);
+		int textureId = Textures.BUTTON_THEME_SELECTION_00 + (2 * (int)decalTexture);
 
 		final Map<String, Integer> lParamMap = new HashMap<String, Integer>();
 		// Every locked button opens scene 9 with themeId 1, whichever theme it shows. The buy
 		// button sends the same map.
 		lParamMap.put("themeId", 1);
-		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, "", textureManager.getFont(0), new NewButton.IButtonListener() {
+		final NewButtonText buttonTmp = new NewButtonText(0, 0, textureId, "", textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new NewButton.IButtonListener() {
 
 			@Override
 			public void onButtonTouched(TouchEvent pSceneTouchEvent) {
@@ -236,21 +237,21 @@ public class ThemeScene extends ScrollableMenuScene {
 			@Override
 			public void doAction() {
 				if (!getMenu().isMoving() && isItemSelectionEnable()) {
-					mainActivity.changeScene(9, lParamMap);
+					mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 				}
 			}
 		});
 
-		Text starsText = new Text(0, 0, textureManager.getFont(0), String.valueOf(Theme.getNeededStarsForTheme(themeIdForPlayer)));
+		Text starsText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), String.valueOf(Theme.getNeededStarsForTheme(i)));
 		starsText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(starsText);
 		starsText.setPosition((buttonTmp.getWidth()/ 2 - starsText.getWidth()/ 2 ), buttonTmp.getHeight() / 2 - starsText.getHeight());
 
-		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(1));
+		Sprite starSprite = new Sprite(0, 0, textureManager.getTexture(Textures.STAR_MINI_TEXTURE));
 		buttonTmp.attachChild(starSprite);
 		starSprite.setPosition(starsText.getX() + (9 * starsText.getWidth() / 8), starsText.getY() + starsText.getHeight()/2 - starSprite.getHeight()/2 );
 
-		Text unlockText = new Text(0, 0, textureManager.getFont(3), mainActivity.getResources().getString(R.string.to_unlock));
+		Text unlockText = new Text(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_24), mainActivity.getResources().getString(R.string.to_unlock));
 		unlockText.setColor(0.85f, 0.85f, 0.85f);
 		buttonTmp.attachChild(unlockText);
 		unlockText.setPosition(buttonTmp.getWidth()/2 - unlockText.getWidth()/2, buttonTmp.getHeight()/2 );
@@ -265,13 +266,13 @@ public class ThemeScene extends ScrollableMenuScene {
 		final ArrayList<Theme> retThemesList = new ArrayList<Theme>();
 		int numberOfLevels = 0;
 		final String[] namesList = mainActivity.getResources().getStringArray(R.array.theme_names);
-		final int maxThemes = 28;
+		final int maxThemes = Constants.THEMES_NUMBER;
 		// At most 28 themes are built, and fewer if theme_names is shorter. Theme k gets levels 9k
 		// to 9k + 8, so level ids stay contiguous across themes.
 		for (int i = 0; i < maxThemes && i < namesList.length; i++) {
 			final Theme theme = new Theme(namesList[i]);
 			theme.setLocked(CatjongUtils.isLocked(i, mainActivity));
-			for (int j = 0; j < 9; j++) {
+			for (int j = 0; j < Constants.LEVEL_PER_THEME; j++) {
 				theme.addLevel(new Level(numberOfLevels));
 				numberOfLevels++;
 			}
@@ -281,18 +282,18 @@ public class ThemeScene extends ScrollableMenuScene {
 	}
 
 	private void displayPagesForMenu() {
-		final Sprite bg = new Sprite(0, 0, textureManager.getTexture(11));
+		final Sprite bg = new Sprite(0, 0, textureManager.getTexture(Textures.BG_PAGES));
 		bg.setPosition(Constants.CAMERA_WIDTH / 2 - bg.getWidth() / 2, Constants.CAMERA_HEIGHT * 9/10);
 		this.attachChild(bg);
 
 		final float bgCenterX = bg.getX() + bg.getWidth() / 2;
 		final float bgCenterY = bg.getY() + bg.getHeight() / 2;
-		pageTxt = new ChangeableText(0, 0, textureManager.getFont(0), new StringBuilder(String.valueOf(getMenu().getCurrentPage())).append("/").append(
+		pageTxt = new ChangeableText(0, 0, textureManager.getFont(Textures.FONT_SHOWG_WHITE_34), new StringBuilder(String.valueOf(getMenu().getCurrentPage())).append("/").append(
 				getMenu().getNbPages()).toString());
 		pageTxt.setPosition(bgCenterX - pageTxt.getWidth() / 2, bgCenterY - pageTxt.getHeight() / 2);
 		this.attachChild(pageTxt);
 
-		final Button backButton = new Button(0, 0, textureManager.getTiledTexture(2)) {
+		final Button backButton = new Button(0, 0, textureManager.getTiledTexture(Textures.PAGE_BUTTON_LEFT)) {
 			@Override
 			public void doAction() {
 				if (getMenu().canMoveToPreviousPage()) {
@@ -308,7 +309,7 @@ public class ThemeScene extends ScrollableMenuScene {
 		this.attachChild(backButton);
 		registerTouchArea(backButton);
 
-		final Button nextButton = new Button(0, 0, textureManager.getTiledTexture(3)) {
+		final Button nextButton = new Button(0, 0, textureManager.getTiledTexture(Textures.PAGE_BUTTON_RIGHT)) {
 			@Override
 			public void doAction() {
 				if (getMenu().canMoveToNextPage()) {
@@ -338,7 +339,7 @@ public class ThemeScene extends ScrollableMenuScene {
 	public void displayBuyButton() {
 		final Map<String, Integer> lParamMap = new HashMap<String, Integer>();
 		lParamMap.put("themeId", 1);
-		NewButton buyButton = new NewButton(Constants.CAMERA_WIDTH * 17/ 20, Constants.CAMERA_HEIGHT * 9/10, 24, new NewButton.IButtonListener() {
+		NewButton buyButton = new NewButton(Constants.CAMERA_WIDTH * 17/ 20, Constants.CAMERA_HEIGHT * 9/10, Textures.BUTTON_STARS_00, new NewButton.IButtonListener() {
 			@Override
 			public void onButtonTouched(final TouchEvent pSceneTouchEvent) {
 				
@@ -346,12 +347,12 @@ public class ThemeScene extends ScrollableMenuScene {
 
 			@Override
 			public void doAction() {
-				mainActivity.changeScene(9, lParamMap);
+				mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 			}
 		});
 		
 		// add promo on button
-		NewButton promoSprite = new NewButton(0, 0, 9, new NewButton.IButtonListener() {
+		NewButton promoSprite = new NewButton(0, 0, Textures.PROMO, new NewButton.IButtonListener() {
 			@Override
 			public void onButtonTouched(final TouchEvent pSceneTouchEvent) {
 				
@@ -359,7 +360,7 @@ public class ThemeScene extends ScrollableMenuScene {
 
 			@Override
 			public void doAction() {
-				mainActivity.changeScene(9, lParamMap);
+				mainActivity.changeScene(SceneManager.SHOP_SCENE, lParamMap);
 			}
 		});
 		buyButton.attachChild(promoSprite);
