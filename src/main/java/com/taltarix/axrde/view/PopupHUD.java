@@ -191,7 +191,7 @@ public class PopupHUD extends HUD {
 					Textures.CAT_WIN);
 		else
 			catHead = parentActivity.getCatjongTextureManager().getTexture(
-					Textures.CAT_LOOSE);
+					Textures.CAT_LOSE);
 
 		Sprite cat = new Sprite(0, 0, catHead);
 
